@@ -106,7 +106,7 @@ SRC=$T/src-main; rm -rf "$SRC"; mkdir -p "$SRC"
 cp -r "$BASEDIR/src/main/java"/. "$SRC"/
 [ -d "$BASEDIR/stubs/libs" ] && cp -r "$BASEDIR/stubs/libs"/. "$SRC"/
 if [ -f "$BASEDIR/build/left-out.txt" ]; then
-  grep -vE '^[[:space:]]*(#|$)' "$BASEDIR/build/left-out.txt" | while read -r f; do rm -rf "${SRC:?}/$f"; done
+  { grep -vE '^[[:space:]]*(#|$)' "$BASEDIR/build/left-out.txt" || true; } | while read -r f; do rm -rf "${SRC:?}/$f"; done
 fi
 
 CFG=$T/generated-test-resources/com/android/tools

@@ -1,0 +1,7 @@
+package com.syvinor.restaurants.models;
+
+/**
+ * An addon inside an addon group; the same fields as ItemAddOn.
+ */
+public class AddonsItem extends ItemAddOn {
+}

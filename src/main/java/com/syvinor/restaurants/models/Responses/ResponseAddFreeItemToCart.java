@@ -1,0 +1,4 @@
+package com.syvinor.restaurants.models.Responses;
+
+public class ResponseAddFreeItemToCart extends ResponseAddUpdateToCart {
+}
