@@ -35,7 +35,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.syvinor.restaurants.R;
 import com.syvinor.restaurants.broadcastReceivers.ShiftEndReceiverManager;
 import com.syvinor.restaurants.customWidget.CommentBottomSheet;
-import com.syvinor.restaurants.customWidget.DiscountDialog;
 import com.syvinor.restaurants.customWidget.DiscountDialogNew;
 import com.syvinor.restaurants.customWidget.FeedbackBottomSheet;
 import com.syvinor.restaurants.customWidget.OptionAddOnBottomSheet;
@@ -118,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private boolean activityResumedFirstTime=true;
     private TextView versionName;
     private CommentBottomSheet commentBottomSheet;
-    private DiscountDialog discountDialog;
+    private DiscountDialogNew discountDialog;
     private TextView shopAddress;
     private ImageView userProfileImg;
     private TextView userProfileImgLetter;
@@ -1042,7 +1041,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // If no "menu" fragment exists or it is not a MenuListFragment, the failure is
             // swallowed. The items are still kept in AppData.
             MenuListFragment mf = (MenuListFragment) getSupportFragmentManager().findFragmentByTag("menu");
-            mf.OnShopItemsReceived(shopItems);
+            ((INetworkCallBack) mf).OnShopItemsReceived(shopItems);
         } catch (Exception e) {
 
         }

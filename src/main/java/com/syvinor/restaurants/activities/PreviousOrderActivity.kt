@@ -365,8 +365,8 @@ class PreviousOrderActivity : AppCompatActivity(), PreviousOrderAdapter.OrderCar
     }
 
     override fun onOrderClick(order: Order) {
-        PreviousOrderActionBottomsheet.newInstance(object : PreviousOrderActionBottomsheet.Actions {
-            override fun onActionSelected(ActionIndex: Int) {
+        PreviousOrderActionBottomsheet.newInstance(object : PreviousOrderActionBottomsheet.DialogItemClickListener {
+            override fun onDialogItemClick(ActionIndex: Int) {
                 if (ActionIndex == PreviousOrderActionBottomsheet.ITEM_PRINT_RECEIPT) {
                     prepareAndPrintReceipt(order)
                 } else if (ActionIndex == PreviousOrderActionBottomsheet.ITEM_EMAIL_RECEIPT) {

@@ -170,7 +170,7 @@ class ShiftSalesSummaryBottomSheet (
 
             } else {
 
-                cmd = ReceiptBuilder.instance!!.getSalesReport(viewContext, salesStatus)
+                cmd = ReceiptBuilder.getInstance().getSalesReport(viewContext, salesStatus)
 
                 if (cmd != null) {
                     printHelper.handlePrinting(3, cmd) {

@@ -107,8 +107,8 @@ class ReceiptBuilder private constructor() {
     fun getKitchenReceipt(
         context: Context,
         cart: Cart,
-        changeList: List<Dish?>?,
-        itemList: List<Dish?>?,
+        changeList: List<Dish>?,
+        itemList: List<Dish>?,
     ): Bitmap {
         return if (SharedPrefUtil.getInstance().getReceiptSize(context) == 2) {
             buildKitchenReceiptLarge(context, cart, changeList, itemList)
@@ -133,7 +133,7 @@ class ReceiptBuilder private constructor() {
 
     fun getItemWiseSalesReport(
         context: Context,
-        categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem?>,
+        categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem>,
     ): Bitmap {
         return if (SharedPrefUtil.getInstance().getReceiptSize(context) == 2) {
             buildItemWiseSalesReportLarge(context, categoryWiseItemSalesList)
@@ -286,7 +286,7 @@ class ReceiptBuilder private constructor() {
         val receiptSize = SharedPrefUtil.getInstance().getReceiptSize(context)
         val tableToken = if (Utils.isReferenceTypeTable(cart)) "Table" else "Token"
         val tableTokenNo = if (Utils.isReferenceTypeTable(cart)) order.tableNo else order.tokenNo
-        val vatIncluded = order.shop.isVatIncluded
+        val vatIncluded = order.shop.isVatIncluded()
 
         // Receipt size
         handleReceiptSize(context, receiptSize, container)
@@ -375,9 +375,9 @@ class ReceiptBuilder private constructor() {
         binding.tvSalesTaxAmt.text = salesTaxAmount
         binding.tvDeliveryChargeAmt.text = deliveryChargeAmount
         binding.tvReceivedAmt.text =
-            "${AppData.shopCurrency}${toPrettyDoubleWithZeros(cashReceived)}"
+            "${AppData.shopCurrency}${cashReceived.toPrettyDoubleWithZeros()}"
         binding.tvChangeAmt.text =
-            "${AppData.shopCurrency}${toPrettyDoubleWithZeros(changeReturn)}"
+            "${AppData.shopCurrency}${changeReturn.toPrettyDoubleWithZeros()}"
         binding.tvTotalAmt.text = totalAmountPayable
         binding.tvPaidBy.text = "Paid Through $paidBy"
         binding.tvComment.text = orderNote
@@ -490,7 +490,7 @@ class ReceiptBuilder private constructor() {
         val receiptSize = SharedPrefUtil.getInstance().getReceiptSize(context)
         val tableToken = if (Utils.isReferenceTypeTable(cart)) "Table" else "Token"
         val tableTokenNo = if (Utils.isReferenceTypeTable(cart)) order.tableNo else order.tokenNo
-        val vatIncluded = order.shop.isVatIncluded
+        val vatIncluded = order.shop.isVatIncluded()
         handleReceiptSize(context, receiptSize, container)
         // The unit price column is shown only for receipt size 2.
         if (receiptSize == 2) {
@@ -581,9 +581,9 @@ class ReceiptBuilder private constructor() {
         binding.tvSalesTaxAmt.text = salesTaxAmount
         binding.tvDeliveryChargeAmt.text = deliveryChargeAmount
         binding.tvReceivedAmt.text =
-            "${AppData.shopCurrency}${toPrettyDoubleWithZeros(cashReceived)}"
+            "${AppData.shopCurrency}${cashReceived.toPrettyDoubleWithZeros()}"
         binding.tvChangeAmt.text =
-            "${AppData.shopCurrency}${toPrettyDoubleWithZeros(changeReturn)}"
+            "${AppData.shopCurrency}${changeReturn.toPrettyDoubleWithZeros()}"
         binding.tvTotalAmt.text = totalAmountPayable
         binding.tvPaidBy.text = "Paid Through $paidBy"
         binding.tvComment.text = orderNote
@@ -694,8 +694,8 @@ class ReceiptBuilder private constructor() {
     private fun buildKitchenReceipt(
         context: Context,
         cart: Cart,
-        changeList: List<Dish?>?,
-        itemList: List<Dish?>?,
+        changeList: List<Dish>?,
+        itemList: List<Dish>?,
     ): Bitmap {
         val order = cart.items
         val binding = LayoutKitchenReceiptBinding.inflate(LayoutInflater.from(context))
@@ -800,8 +800,8 @@ class ReceiptBuilder private constructor() {
     private fun buildKitchenReceiptLarge(
         context: Context,
         cart: Cart,
-        changeList: List<Dish?>?,
-        itemList: List<Dish?>?,
+        changeList: List<Dish>?,
+        itemList: List<Dish>?,
     ): Bitmap {
         val order = cart.items
         val receiptSize = SharedPrefUtil.getInstance().getReceiptSize(context)
@@ -905,7 +905,7 @@ class ReceiptBuilder private constructor() {
 
     private fun buildItemWiseSalesReport(
         context: Context,
-        categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem?>,
+        categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem>,
     ): Bitmap {
         val binding = LayoutItemwiseSalesPrintBinding.inflate(LayoutInflater.from(context))
         val container = binding.containerReport
@@ -943,7 +943,7 @@ class ReceiptBuilder private constructor() {
 
     private fun buildItemWiseSalesReportLarge(
         context: Context,
-        categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem?>,
+        categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem>,
     ): Bitmap {
         val binding = LayoutItemwiseSalesPrintLargeBinding.inflate(LayoutInflater.from(context))
         val container = binding.containerReport

@@ -114,9 +114,9 @@ class CashChangeActivity : AppCompatActivity() {
                 AppData.cart.items.customerChange = cashChange.value!!
                 // Change counts as provided only when both cash and change are above zero. Any
                 // failure here records it as not provided.
-                AppData.cart.items.changeProvided = cashReceived.value!! > 0 && cashChange.value!! > 0
+                AppData.cart.items.isChangeProvided = cashReceived.value!! > 0 && cashChange.value!! > 0
             } catch (e: Exception) {
-                AppData.cart.items.changeProvided = false
+                AppData.cart.items.isChangeProvided = false
             }
 
             // here we need to print the receipt

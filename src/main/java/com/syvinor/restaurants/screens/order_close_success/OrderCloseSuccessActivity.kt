@@ -80,7 +80,7 @@ class OrderCloseSuccessActivity : AppCompatActivity(), CompletedOrderActionListA
 
   override fun onPause() {
     super.onPause()
-    shiftEndReceiverManager.registerShiftEndReceiver(this)
+    shiftEndReceiverManager.unregisterShiftEndReceiver(this)
   }
 
   private fun initialize() {
@@ -408,7 +408,7 @@ class OrderCloseSuccessActivity : AppCompatActivity(), CompletedOrderActionListA
         binding.tvCustomerChange.text = "${AppData.shopCurrency}${customerChange.toPrettyDouble()}"
         // Marks the shared cart as having given change. This is the only state this method changes
         // outside the screen.
-        AppData.cart.items.changeProvided = true
+        AppData.cart.items.isChangeProvided = true
       }
     }
   }
