@@ -3,31 +3,56 @@ package com.syvinor.restaurants;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.syvinor.restaurants.activities.DeveloperOptionsActivity;
+import com.syvinor.restaurants.activities.LoginActivity;
+import com.syvinor.restaurants.activities.MainActivity;
+import com.syvinor.restaurants.activities.ShopLoginActivity;
+import com.syvinor.restaurants.activities.SplashScreenActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PipedOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
  * Does the host's part that Android does on a device: the backend replacement on a loopback port,
@@ -39,6 +64,9 @@ public final class Host {
         // Crashlytics' handler would end the JVM on any uncaught exception (build-recipe, Probes 2e)
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     }
+
+    /** The seed users' password (stubs/backend/resources/backend/seed.json). */
+    public static final String PASSWORD = "secret";
 
     public final BackendServer server;
     public final List<Activity> screens = new ArrayList<>();
@@ -56,6 +84,7 @@ public final class Host {
     }
 
     public void stop() {
+        PRINTED.clear();
         server.stop();
         FirebaseApp.clearInstancesForTest();
     }
@@ -141,6 +170,111 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * From the launcher to the home screen: splash, the login form filled with the seed password,
+     * and the shop picked by name when the user has several.
+     */
+    public MainActivity login(String email, String shopName) {
+        launch(SplashScreenActivity.class);
+        LoginActivity login = follow(10_000);
+        ((EditText) login.findViewById(R.id.email)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity next = follow(10_000);
+        if (next instanceof ShopLoginActivity) {
+            RecyclerView shops = next.findViewById(R.id.rv_shop_list);
+            idleUntil(() -> shops.getChildCount() > 0, 5_000);
+            clickRowWithText(shops, shopName);
+            next = follow(10_000);
+        }
+        return (MainActivity) next;
+    }
+
+    public MainActivity login(String email) {
+        return login(email, null);
+    }
+
+    /** Taps the first row of the list that shows the text. */
+    public static void clickRowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text == null || viewShowsText(row, text)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    public static boolean viewShowsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (viewShowsText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A paired Bluetooth printer. What the app writes to it is kept per device (see PrinterDevice),
+     * and read back with printed(mac).
+     */
+    public static BluetoothDevice pairPrinter(String name, String mac) {
+        shadowOf(application()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(bonded);
+        return device;
+    }
+
+    /** The text the app printed to that printer so far (ESC/POS bytes as ISO-8859-1). */
+    public static String printed(String mac) {
+        ByteArrayOutputStream out = PRINTED.get(mac);
+        return out == null ? "" : new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+
+    private static final Map<String, ByteArrayOutputStream> PRINTED = new ConcurrentHashMap<>();
+
+    /**
+     * Robolectric hands one static socket to every device, closed after the first job; a printer
+     * here is a device of its own, so each connection gets its own socket whose bytes are kept for
+     * that device. Tests that print run with @Config(shadows = Host.PrinterDevice.class).
+     */
+    @Implements(BluetoothDevice.class)
+    public static class PrinterDevice extends ShadowBluetoothDevice {
+        @RealObject
+        private BluetoothDevice device;
+
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) {
+            BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
+            ByteArrayOutputStream out = PRINTED.computeIfAbsent(device.getAddress(), k -> new ByteArrayOutputStream());
+            try {
+                shadowOf(socket).setOutputStream(new PipedOutputStream() {
+                    @Override
+                    public void write(int b) {
+                        out.write(b);
+                    }
+
+                    @Override
+                    public void write(byte[] b, int off, int len) {
+                        out.write(b, off, len);
+                    }
+                });
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return socket;
         }
     }
 
