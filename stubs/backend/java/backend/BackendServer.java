@@ -138,6 +138,11 @@ public final class BackendServer {
         return List.copyOf(data.errorLogs);
     }
 
+    /** Sets what android-app-info answers: the newest version and whether it must be installed (test-only). */
+    public synchronized void setAppInfo(String version, boolean forceUpdate) {
+        data.appInfo = OUT.toJsonTree(obj("version", version, "forceUpdate", forceUpdate)).getAsJsonObject();
+    }
+
     public static void main(String[] args) {
         System.out.println(start(Integer.parseInt(args[0])).baseUrl());
     }

@@ -282,7 +282,7 @@ final class Billing {
         Customer c = customer(r, phone, r.s("contactName"), r.s("contactEmail"), r.s("address"));
         if (!phone.equals(o.customerPhone)) giveBackPoints(r, o);
         o.customerPhone = phone;
-        if (redeem && r.shop.customerLoyaltyStatus == 1 && r.shop.pointValue > 0 && !Orders.locked(o)) {
+        if (redeem && r.shop.customerLoyaltyStatus == 1 && r.shop.pointValue > 0 && o.transactions.isEmpty()) {
             double value = Fmt.round(Math.min(c.availablePoints * r.shop.pointValue, Orders.totals(r.d, o).netSales()));
             int used = (int) Math.ceil(value / r.shop.pointValue - 1e-9);
             c.availablePoints -= used;

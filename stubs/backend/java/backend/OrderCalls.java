@@ -183,8 +183,8 @@ final class OrderCalls {
         }
         if (Orders.locked(o)) return reply(r, o, 2, "Order is locked");
         int service = r.i("serviceType");
-        if (service >= 1 && service <= 4) {
-            o.service = service;
+        if (service >= 0 && service <= 4) {
+            if (service > 0) o.service = service;
             o.tableNo = r.s("tableNo");
             o.tokenNo = r.s("tokenNo");
         }

@@ -30,7 +30,7 @@ final class Reservations {
         });
         b.route("POST", "get-reservation-list", true, r -> obj("status", 1, "reservationList", r.d.reservations.stream()
                 .filter(x -> x.shopId == r.shop.shopId && x.reservationDate.equals(r.s("reservationDate")))
-                .sorted(Comparator.comparing(x -> LocalTime.parse(x.reservationStartTime, Fmt.TIME_IN))).toList()));
+                .sorted(Comparator.comparing(x -> x.reservationStartTime == null ? LocalTime.MIN : LocalTime.parse(x.reservationStartTime, Fmt.TIME_IN))).toList()));
         b.route("GET", "get-reservation/", true, r -> {
             Reservation x = r.param.matches("\\d+") ? find(r, Integer.parseInt(r.param)) : null;
             return x == null ? obj("status", 0, "message", "Reservation not found") : obj("status", 1, "reservation", x);
@@ -50,12 +50,12 @@ final class Reservations {
     /** Adds a reservation, or replaces the editable fields of a pending one. */
     private static Object save(Req r, Reservation old) {
         Reservation x = BackendServer.OUT.fromJson(r.body, Reservation.class);
-        if (x.customerName == null || x.customerName.isBlank() || x.reservationDate == null || x.reservationStartTime == null)
-            return obj("status", 0, "message", "A name, a date and a start time are needed");
+        if (x.customerName == null || x.customerName.isBlank() || x.reservationDate == null)
+            return obj("status", 0, "message", "A name and a date are needed");
         try {
             LocalDate.parse(x.reservationDate, Fmt.DATE);
-            LocalTime start = LocalTime.parse(x.reservationStartTime, Fmt.TIME_IN);
-            if (x.reservationEndTime != null && LocalTime.parse(x.reservationEndTime, Fmt.TIME_IN).isBefore(start))
+            LocalTime start = x.reservationStartTime == null ? null : LocalTime.parse(x.reservationStartTime, Fmt.TIME_IN);
+            if (start != null && x.reservationEndTime != null && LocalTime.parse(x.reservationEndTime, Fmt.TIME_IN).isBefore(start))
                 return obj("status", 0, "message", "The end time is before the start time");
         } catch (DateTimeParseException e) {
             return obj("status", 0, "message", "Invalid date or time");
@@ -87,7 +87,8 @@ final class Reservations {
         Data.ModeKey k = d.modeKey(s, x.paymentModeId);
         x.paymentModeKey = k == null ? null : k.modeKey;
         x.advancePaymentFormatted = Fmt.money(s, x.advancePayment);
-        x.reservationStartTimeFormatted = Fmt.time12(LocalTime.parse(x.reservationStartTime, Fmt.TIME_IN));
+        x.reservationStartTimeFormatted = x.reservationStartTime == null ? null
+                : Fmt.time12(LocalTime.parse(x.reservationStartTime, Fmt.TIME_IN));
         x.reservationEndTimeFormatted = x.reservationEndTime == null ? null
                 : Fmt.time12(LocalTime.parse(x.reservationEndTime, Fmt.TIME_IN));
         try {

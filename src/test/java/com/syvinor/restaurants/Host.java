@@ -60,11 +60,6 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
  * asks, the main looper idled while replies arrive.
  */
 public final class Host {
-    static {
-        // Crashlytics' handler would end the JVM on any uncaught exception (build-recipe, Probes 2e)
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
-
     /** The seed users' password (stubs/backend/resources/backend/seed.json). */
     public static final String PASSWORD = "secret";
 
@@ -77,6 +72,9 @@ public final class Host {
 
     /** Starts the backend replacement and Firebase's init provider, and points the app at the server. */
     public static Host start() {
+        // Crashlytics' handler would end the JVM on an uncaught exception (build-recipe, Probes 2e),
+        // and it wraps the handler it finds at each start: begin each run with a plain one
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Host host = new Host(BackendServer.start(0));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.syvinor.restaurants.firebaseinitprovider");
         host.pointAppAtServer();
@@ -202,12 +200,25 @@ public final class Host {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text == null || viewShowsText(row, text)) {
-                row.performClick();
+                clickable(row).performClick();
                 idle();
                 return;
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The view itself if it takes clicks, else its first descendant that does. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found.hasOnClickListeners()) return found;
+            }
+        }
+        return view;
     }
 
     public static boolean viewShowsText(View view, String text) {

@@ -103,7 +103,7 @@ public class KitchenPrinterSelectionActivity extends AppCompatActivity {
         // A result without an Intent, such as a plain cancel, changes nothing.
         if (intent != null) {
             String deviceName = intent.getStringExtra("deviceName");
-            String macAddress = intent.getStringExtra("macAddress");
+            String macAddress = intent.getStringExtra("deviceAddress");
             String customDeviceName = intent.getStringExtra("customDeviceName");
 
             if (resultCode == RESULT_OK) {

@@ -85,15 +85,13 @@ public class SplitOrderAdapter extends RecyclerView.Adapter<SplitOrderAdapter.Vi
                 if (currentDish.isSelectedForSplit()) {
                     int newQty = currentDish.getQuantity();
                     newQty = newQty + 1;
-                    // The quantity cannot rise above originalQty. Reaching it hides plus and
-                    // reports originalQty minus the quantity, e.g. original 4, 3 goes to 4,
-                    // reported 0.
+                    // The quantity cannot rise above originalQty. Reaching it hides plus.
                     if (newQty == originalQty) {
                         currentDish.setQuantity(newQty);
                         holder.binding.qtyContainer.tvQty.setText(String.valueOf(newQty));
                         holder.binding.qtyContainer.btnPlus.setVisibility(View.INVISIBLE);
                         holder.binding.qtyContainer.btnMinus.setVisibility(View.VISIBLE);
-                        listener.onDishQuantityChanged(position, originalQty - currentDish.getQuantity());
+                        listener.onDishQuantityChanged(position, currentDish.getQuantity());
                     } else if (newQty > originalQty) {
                         holder.binding.qtyContainer.btnPlus.setVisibility(View.INVISIBLE);
                     } else {
@@ -101,9 +99,7 @@ public class SplitOrderAdapter extends RecyclerView.Adapter<SplitOrderAdapter.Vi
                         holder.binding.qtyContainer.tvQty.setText(String.valueOf(newQty));
                         holder.binding.qtyContainer.btnPlus.setVisibility(View.VISIBLE);
                         holder.binding.qtyContainer.btnMinus.setVisibility(View.VISIBLE);
-                        // Reports originalQty minus the new quantity, e.g. original 5, 2 goes to
-                        // 3, reported 2.
-                        listener.onDishQuantityChanged(position, originalQty - currentDish.getQuantity());
+                        listener.onDishQuantityChanged(position, currentDish.getQuantity());
                     }
 
                 } else {

@@ -133,8 +133,8 @@ class ShiftStartBottomSheet(
                 override fun onSuccess(responseStartShift: ResponseStartShift?) {
                     if (responseStartShift != null) {
                         Toasty.success(viewContext, responseStartShift.message).show()
-                        ShiftManager.setAlarmForShift(viewContext, shift)
                         AppData.getInstance().setCurrentShift(shift)
+                        ShiftManager.setAlarmForShift(viewContext, shift)
                         AppData.getInstance().setCurrentTerminal(selectedTerminal)
                         AppData.getInstance().setCurrentShiftSaleDate(responseStartShift.saleDate)
                         SharedPrefUtil.getInstance().saveContinuedAsHost(viewContext, false)

@@ -99,7 +99,7 @@ public class DeliveryInfoFragment extends Fragment {
                     binding.ilContactNo.setError("Please enter a phone number");
 
                 if(contactName.isEmpty())
-                    binding.ilContactNo.setError("Please enter a name");
+                    binding.ilContactName.setError("Please enter a name");
 
                 if(deliveryAddress.isEmpty())
                     binding.ilDeliveryAddress.setError("Please enter a valid address");

@@ -269,12 +269,13 @@ class NewReservationFragment(
 
                         }
 
-                        // In edit mode the adapter highlights the key whose id matches the stored
-                        // payment mode.
+                        // In edit mode the key whose id matches the stored payment mode is
+                        // highlighted and selected.
                         if (isEditMode) {
                             for (key in paymentModes) {
                                 if (key.id == paymentModeId) {
                                     adapter.setSelectedIndex(paymentModes.indexOf(key))
+                                    selectedPaymentMode = key.id
                                 }
                             }
                         }

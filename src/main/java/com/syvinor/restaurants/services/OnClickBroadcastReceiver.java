@@ -30,6 +30,7 @@ public class OnClickBroadcastReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         Intent i = new Intent(context, SalesStatusActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
     }
 }

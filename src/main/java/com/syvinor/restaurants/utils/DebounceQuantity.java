@@ -44,7 +44,7 @@ public class DebounceQuantity {
         } else if (action == 2) {
             qty--;
         }
-        tv_qty.setText(String.format("", qty));
+        tv_qty.setText(String.format("%d", qty));
         long currentTime = getCurrentTimeMillis();
         if (isFirstClick) {
             lastRunTime = getCurrentTimeMillis();
