@@ -40,6 +40,10 @@ public class ShiftManager {
     }
 
     public static void startShift(Context context, long latestTime) {
+        // cancel the previous alarm first, or getBroadcast hands the same PendingIntent back
+        if (AppData.getInstance().getSchedulerPendingIntent() != null) {
+            AppData.getInstance().getSchedulerPendingIntent().cancel();
+        }
         Intent intent = new Intent("com.syvinor.restaurants.END_SHIFT");
         Shift shift = AppData.getInstance().getCurrentShift();
         String shiftEndTime = new Gson().toJson(shift);
@@ -71,9 +75,6 @@ public class ShiftManager {
                     , pendingIntent );
         }
         Log.d("AlarmScheduler", "Alarm scheduled for: " + latestTime);
-        if (AppData.getInstance().getSchedulerPendingIntent() != null) {
-            AppData.getInstance().getSchedulerPendingIntent().cancel();
-        }
         AppData.getInstance().setSchedulerPendingIntent(pendingIntent);
         AppData.getInstance().setCashCounterChangedToHost(false);
     }
