@@ -29,12 +29,15 @@ import com.syvinor.restaurants.activities.LoginActivity;
 import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.ShopLoginActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
+import com.syvinor.restaurants.retrofit.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,6 +47,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +60,8 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import retrofit2.Retrofit;
 
 /**
  * Does the host's part that Android does on a device: the backend replacement on a loopback port,
@@ -168,6 +177,38 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Idles until the lookup finds a view (or sheet) that is ready, and returns it. It looks up anew
+     * each time: what a server's reply builds is not there before the reply, or is replaced by it.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Supplier<T> lookup, Predicate<T> ready, long timeoutMs) {
+        Object[] found = new Object[1];
+        idleUntil(() -> (found[0] = lookup.get()) != null && ready.test((T) found[0]), timeoutMs);
+        return (T) found[0];
+    }
+
+    /** Idles until the app has no call to its server in flight and has handled every reply. */
+    public static void idleUntilQuiet(long timeoutMs) {
+        idleUntil(() -> {
+            if (runningCalls() > 0) return false;
+            idle();
+            return runningCalls() == 0;
+        }, timeoutMs);
+    }
+
+    /** The calls in flight on the OkHttp client that ApiClient's Retrofit made for itself. */
+    private static int runningCalls() {
+        try {
+            Object create = Proxy.getInvocationHandler(ApiClient.getInstance());
+            Field retrofit = create.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(create)).callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -3,6 +3,7 @@ package com.syvinor.restaurants.customWidget;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.syvinor.restaurants.databinding.WhatsNewDialogBinding;
@@ -26,6 +27,8 @@ public class WhatsNewDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         WhatsNewDialogBinding binding = WhatsNewDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // The window wraps its content, which would shrink it to the icon: as wide as the screen lets it
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.okayButton.setOnClickListener(v -> {
             SharedPrefUtil.getInstance().setHasShownUpdatesDialog(context, true);
             dismiss();

@@ -119,11 +119,10 @@ public class CartJobsTest {
 
         tapToolbarItem(cart, R.id.toolbar, R.id.action_clear_cart);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        View addItems = cart.getSupportFragmentManager().findFragmentByTag("cart").requireView().findViewById(R.id.btn_add_items);
-        Host.idleUntil(() -> {
+        View addItems = Host.await(() -> {
             settle();
-            return addItems.isShown();
-        }, WAIT);
+            return cart.getSupportFragmentManager().findFragmentByTag("cart").requireView().findViewById(R.id.btn_add_items);
+        }, View::isShown, WAIT);
         assertEquals(0, serverOrder(host, id).getAsJsonArray("orderItemList").size());
 
         addItems.performClick();
@@ -172,7 +171,7 @@ public class CartJobsTest {
         ((EditText) note.requireView().findViewById(R.id.comments)).setText("No onions");
         note.requireView().findViewById(R.id.addComment).performClick();
         Host.idleUntil(() -> !note.isAdded(), WAIT);
-        assertEquals("No onions", text(cart, R.id.tv_comments));
+        expectText(cart, R.id.tv_comments, "No onions");
 
         expectToast("Order Sent to Queue", () -> cart.findViewById(R.id.btn_send_to_queue).performClick());
         Fragment shown = cart.getSupportFragmentManager().findFragmentById(R.id.container_fragment);

@@ -119,8 +119,7 @@ final class CounterSteps {
     }
 
     private static void addItem(MainActivity main, String category, String title) {
-        TabLayout tabs = main.findViewById(R.id.category_tabs);
-        Host.idleUntil(() -> tabs.getTabCount() > 0, WAIT);
+        TabLayout tabs = Host.await(() -> main.findViewById(R.id.category_tabs), t -> t.getTabCount() > 0, WAIT);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (tabs.getTabAt(i).getText().toString().equalsIgnoreCase(category)) tabs.getTabAt(i).select();
         }

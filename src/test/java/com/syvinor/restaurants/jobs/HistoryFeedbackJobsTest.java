@@ -326,11 +326,10 @@ public class HistoryFeedbackJobsTest {
     private MainActivity billAtTable(MainActivity home, String table) {
         home.findViewById(R.id.fab_new_order).performClick();
         Activity info = follow(10_000);
-        RecyclerView tables = info.findViewById(R.id.rv_table);
-        Host.idleUntil(() -> {
+        RecyclerView tables = Host.await(() -> {
             settle();
-            return tables.getChildCount() > 0;
-        }, 10_000);
+            return info.findViewById(R.id.rv_table);
+        }, t -> t.getChildCount() > 0, 10_000);
         tapText(tables, table);
         tapToolbarItem(info, R.id.appbar, R.id.btn_done);
         MainActivity menu = follow(10_000);

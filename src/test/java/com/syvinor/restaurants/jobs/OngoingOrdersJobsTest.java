@@ -127,8 +127,7 @@ public class OngoingOrdersJobsTest {
         ordersList(main);
 
         menuAction(main, R.id.action_thumbnail_view);
-        RecyclerView grid = main.findViewById(R.id.rv_thumbnail_view);
-        Host.idleUntil(() -> grid.getChildCount() > 0, 5_000);
+        RecyclerView grid = Host.await(() -> main.findViewById(R.id.rv_thumbnail_view), g -> g.getChildCount() > 0, 5_000);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.GONE, ordersList(main).getVisibility());
         assertTrue(Host.viewShowsText(grid, "T4") && Host.viewShowsText(grid, "T5"));

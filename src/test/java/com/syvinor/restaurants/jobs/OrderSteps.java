@@ -206,8 +206,7 @@ final class OrderSteps {
 
     /** Taps the menu category tab with that title. */
     static void tapTab(Activity activity, String title) {
-        TabLayout tabs = activity.findViewById(R.id.category_tabs);
-        Host.idleUntil(() -> tabs.getTabCount() > 0, WAIT);
+        TabLayout tabs = Host.await(() -> activity.findViewById(R.id.category_tabs), t -> t.getTabCount() > 0, WAIT);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab tab = tabs.getTabAt(i);
             if (title.equalsIgnoreCase(String.valueOf(tab.getText()))) {
@@ -317,6 +316,7 @@ final class OrderSteps {
             RecyclerView lines = main.findViewById(R.id.orderlist_rview);
             return lines != null && lines.isShown() && lines.getChildCount() > 0;
         }, WAIT);
+        Host.idleUntilQuiet(WAIT); // the cart's own fetch may still be on its way
     }
 
     /** The order as the server holds it now (get-cart-item with the app's own session). */

@@ -181,8 +181,7 @@ public class OrderTakingJobsTest {
     @Test
     public void menuShowsCategoriesAndPricesAndAddsAnItem() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T1");
-        TabLayout tabs = menu.findViewById(R.id.category_tabs);
-        Host.idleUntil(() -> tabs.getTabCount() == 3, WAIT);
+        TabLayout tabs = Host.await(() -> menu.findViewById(R.id.category_tabs), t -> t.getTabCount() == 3, WAIT);
         assertEquals("Starters", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("Mains", String.valueOf(tabs.getTabAt(1).getText()));
         assertEquals("Drinks", String.valueOf(tabs.getTabAt(2).getText()));

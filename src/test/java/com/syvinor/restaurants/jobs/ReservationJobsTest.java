@@ -223,6 +223,7 @@ public class ReservationJobsTest {
         assertTrue(Host.printed(PRINTER), Host.printed(PRINTER).contains("T2"));
 
         drawer(main, R.id.menu_new_reservation);
+        paymentModesIn(main);
         type(main, R.id.tv_customer_name, "Omar Faruk");
         main.findViewById(R.id.tv_reservation_date).performClick();
         pickDate(LocalDate.now());
@@ -244,6 +245,7 @@ public class ReservationJobsTest {
     public void reservationWithoutTimesOrAdvanceHasNoReceipt() {
         MainActivity main = onShift();
         drawer(main, R.id.menu_new_reservation);
+        paymentModesIn(main);
         type(main, R.id.tv_customer_name, "Lina");
         main.findViewById(R.id.tv_reservation_date).performClick();
         pickDate(LocalDate.now());
@@ -266,6 +268,7 @@ public class ReservationJobsTest {
     public void formRefusesIncompleteOrInconsistentInput() {
         MainActivity main = onShift();
         drawer(main, R.id.menu_new_reservation);
+        paymentModesIn(main);
         main.findViewById(R.id.btn_add_reservation).performClick();
         settle();
         assertEquals("Please enter a name", error(main, R.id.il_customer_name));
@@ -356,20 +359,25 @@ public class ReservationJobsTest {
         settle();
     }
 
-    /** Edit from the row's sheet: the form once it holds the reservation. */
+    /** Edit from the row's sheet: the form once it holds the reservation and its payment modes (Rahim's has one). */
     private static void editFromList(MainActivity main, String name) {
         sheetAction(main, name, R.id.container_edit_reservation);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         expectText(main, R.id.tv_customer_name, name);
+        paymentModesIn(main);
+    }
+
+    /** The form's payment modes are in: they come with a reply of their own, after the form shows. */
+    private static void paymentModesIn(MainActivity main) {
+        Host.await(() -> main.<RecyclerView>findViewById(R.id.rv_subPayment), m -> m.getAdapter() != null, 10_000);
     }
 
     /** Taps the payment mode in the form's horizontal list, scrolling to it first. */
     private static void tapPaymentMode(MainActivity main, String mode) {
-        RecyclerView modes = main.findViewById(R.id.rv_subPayment);
-        Host.idleUntil(() -> {
+        RecyclerView modes = Host.await(() -> {
             settle();
-            return modes.getAdapter() != null && modes.getAdapter().getItemCount() > 0;
-        }, 10_000);
+            return main.findViewById(R.id.rv_subPayment);
+        }, m -> m.getAdapter() != null && m.getAdapter().getItemCount() > 0, 10_000);
         for (int i = 0; i < modes.getAdapter().getItemCount(); i++) {
             modes.scrollToPosition(i);
             settle();
@@ -494,10 +502,11 @@ public class ReservationJobsTest {
     }
 
     private static void expectToast(String text, Runnable action) {
+        int before = ShadowToast.shownToastCount();
         action.run();
         Host.idleUntil(() -> {
             settle();
-            return ShadowToast.showedToast(text);
+            return ShadowToast.shownToastCount() > before && text.equals(ShadowToast.getTextOfLatestToast());
         }, 10_000);
     }
 

@@ -113,9 +113,11 @@ public class SessionJobsTest {
 
         host.server.setAppInfo("1.1", false);
         host.launch(SplashScreenActivity.class);
-        host.follow(WAIT);
+        Activity main = host.follow(WAIT);
         Dialog whatsNew = ShadowDialog.getLatestDialog();
         assertTrue(whatsNew instanceof WhatsNewDialog && whatsNew.isShowing());
+        // wide enough for its title and OK, not shrunk to its icon
+        assertTrue(whatsNew.getWindow().getDecorView().getWidth() * 2 > main.getWindow().getDecorView().getWidth());
         whatsNew.findViewById(R.id.okay_button).performClick();
         assertFalse(whatsNew.isShowing());
 

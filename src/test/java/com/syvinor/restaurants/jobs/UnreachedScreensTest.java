@@ -18,12 +18,10 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Parcel;
-import android.view.Menu;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -215,10 +213,8 @@ public class UnreachedScreensTest {
         KitchenPrinterSelectionActivity screen = controller.get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.container_no_printer_state).getVisibility());
 
-        // The screen's own menu (its NoActionBar theme shows no action bar to hold it).
-        Menu menu = new PopupMenu(screen, screen.findViewById(R.id.rv_kitchen_printer)).getMenu();
-        screen.onCreateOptionsMenu(menu);
-        screen.onOptionsItemSelected(menu.findItem(R.id.add_printer));
+        // Add, on the action bar
+        Host.await(() -> screen.getWindow().getDecorView().findViewById(R.id.add_printer), View::isShown, 5_000).performClick();
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         controller.pause().stop();
         PrinterSelectionActivity picker = host.launch(request);
@@ -409,12 +405,11 @@ public class UnreachedScreensTest {
 
     /** The ongoing list: the order at this table is accepted from its dialog, then opened into the cart. */
     private static void openOrderAt(MainActivity main, String table) {
-        RecyclerView ongoing = main.findViewById(R.id.rview_ongoing);
-        Host.idleUntil(() -> ongoing.getChildCount() > 0, 5_000);
+        RecyclerView ongoing = Host.await(() -> main.findViewById(R.id.rview_ongoing), l -> l.getChildCount() > 0, 5_000);
         RecyclerView.Adapter<?> before = ongoing.getAdapter();
         Host.clickRowWithText(ongoing, table);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept_order).performClick();
-        Host.idleUntil(() -> ongoing.getAdapter() != before && ongoing.getChildCount() > 0, 5_000);
+        ongoing = Host.await(() -> main.findViewById(R.id.rview_ongoing), l -> l.getAdapter() != before && l.getChildCount() > 0, 5_000);
         AppData.cart = null;
         Host.clickRowWithText(ongoing, table);
         Host.idleUntil(() -> AppData.cart != null, 5_000);
@@ -422,8 +417,7 @@ public class UnreachedScreensTest {
 
     /** The ongoing list: the order at this table is declined from its dialog, and confirmed. */
     private static void declineOrderAt(MainActivity main, String table) {
-        RecyclerView ongoing = main.findViewById(R.id.rview_ongoing);
-        Host.idleUntil(() -> ongoing.getChildCount() > 0, 5_000);
+        RecyclerView ongoing = Host.await(() -> main.findViewById(R.id.rview_ongoing), l -> l.getChildCount() > 0, 5_000);
         Host.clickRowWithText(ongoing, table);
         Dialog actions = ShadowDialog.getLatestDialog();
         actions.findViewById(R.id.btn_decline_order).performClick();
