@@ -8,10 +8,13 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -30,6 +34,8 @@ import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.ShopLoginActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
 import com.syvinor.restaurants.retrofit.ApiClient;
+import com.syvinor.restaurants.utils.AppData;
+import com.syvinor.restaurants.utils.HelperClass;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,6 +59,7 @@ import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -81,13 +89,48 @@ public final class Host {
 
     /** Starts the backend replacement and Firebase's init provider, and points the app at the server. */
     public static Host start() {
-        // Crashlytics' handler would end the JVM on an uncaught exception (build-recipe, Probes 2e),
-        // and it wraps the handler it finds at each start: begin each run with a plain one
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        freshProcess();
         Host host = new Host(BackendServer.start(0));
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.syvinor.restaurants.firebaseinitprovider");
+        // Firebase's start puts Crashlytics' handler in front, wrapping the one it finds: it would end the
+        // JVM on an uncaught exception (build-recipe, Probes 2e), and it holds Firebase's shared threads
+        // until the FCM token that login waits for no longer comes. A plain one, once Firebase is up.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         host.pointAppAtServer();
         return host;
+    }
+
+    /**
+     * Each test is a fresh app process, as on a device after a restart: the app's static state
+     * (AppData) and EventBus's default bus start empty, and so do the caches that FileProvider and
+     * Firebase's topic queue keep per process. Firebase Sessions binds its lifecycle service
+     * (declared by its AAR, not by the app's manifest); Robolectric would answer with a null binder,
+     * and every message would then throw on a Firebase thread: the service takes its messages here,
+     * as the bound service does on a device.
+     */
+    private static void freshProcess() {
+        HelperClass.getInstance().clearAllAppData();
+        AppData.queryProcessOrder = null;
+        AppData.isBillGenerated = false;
+        AppData.isModified = false;
+        AppData.categoryList = null;
+        AppData.freeItems = null;
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            Method topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches");
+            topics.setAccessible(true);
+            topics.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(application()).setComponentNameAndServiceForBindService(
+                new ComponentName(application(), "com.google.firebase.sessions.SessionLifecycleService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
 
     public void stop() {

@@ -39,8 +39,7 @@ public class CartJobsTest {
     private Host host;
 
     @Before
-    public void setUp() throws Exception {
-        freshProcess();
+    public void setUp() {
         host = Host.start();
     }
 

@@ -193,7 +193,7 @@ public class DiscountJobsTest {
      * keypad sheet (long press on Add) and opens the cart from the menu's toolbar.
      */
     private MainActivity cartWithSpringRolls(String email, String shop, String quantity) {
-        MainActivity main = login(email, shop);
+        MainActivity main = login(host, email, shop);
         DialogFragment shift = sheet(main.getSupportFragmentManager(), "SHIFT_START_BOTTOMSHEET");
         shift.requireView().findViewById(R.id.btn_start_shift).performClick();
         Host.idleUntil(() -> !shift.isAdded(), WAIT);
@@ -229,7 +229,7 @@ public class DiscountJobsTest {
      * Host.login's steps with the longer login wait, and the shop row's inner layout tapped, where
      * ShopListAdapter listens (Host.clickRowWithText taps the card around it).
      */
-    private MainActivity login(String email, String shop) {
+    static MainActivity login(Host host, String email, String shop) {
         host.launch(SplashScreenActivity.class);
         LoginActivity login = host.follow(WAIT);
         ((EditText) login.findViewById(R.id.email)).setText(email);
@@ -258,7 +258,7 @@ public class DiscountJobsTest {
     }
 
     /** The user taps the item of the toolbar's inflated menu (overflow included), as the menu dispatches it. */
-    private static void menuAction(Activity activity, int itemId) {
+    static void menuAction(Activity activity, int itemId) {
         Toolbar toolbar = toolbar(activity.getWindow().getDecorView());
         Host.idleUntil(() -> toolbar.getMenu().findItem(itemId) != null, WAIT);
         assertTrue(toolbar.getMenu().findItem(itemId).isVisible());
@@ -266,7 +266,7 @@ public class DiscountJobsTest {
         Host.idle();
     }
 
-    private static Toolbar toolbar(View view) {
+    static Toolbar toolbar(View view) {
         if (view instanceof Toolbar) return (Toolbar) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -278,18 +278,18 @@ public class DiscountJobsTest {
     }
 
     /** The list once its screen shows it with rows. */
-    private static RecyclerView rows(Activity activity, int listId) {
+    static RecyclerView rows(Activity activity, int listId) {
         Host.idleUntil(() -> activity.findViewById(listId) != null && ((RecyclerView) activity.findViewById(listId)).getChildCount() > 0, WAIT);
         return activity.findViewById(listId);
     }
 
-    private static DialogFragment sheet(FragmentManager fragments, String tag) {
+    static DialogFragment sheet(FragmentManager fragments, String tag) {
         DialogFragment[] found = new DialogFragment[1];
         Host.idleUntil(() -> (found[0] = (DialogFragment) fragments.findFragmentByTag(tag)) != null && found[0].getView() != null, WAIT);
         return found[0];
     }
 
-    private static View rowShowing(RecyclerView list, String text) {
+    static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Host.viewShowsText(list.getChildAt(i), text)) return list.getChildAt(i);
         }

@@ -1,5 +1,8 @@
 package com.syvinor.restaurants.jobs;
 
+import static com.syvinor.restaurants.jobs.OrderSteps.settle;
+import static com.syvinor.restaurants.jobs.OrderSteps.shownText;
+import static com.syvinor.restaurants.jobs.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,12 +29,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +40,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.syvinor.restaurants.Host;
 import com.syvinor.restaurants.R;
 import com.syvinor.restaurants.activities.LoginActivity;
@@ -49,8 +47,6 @@ import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.PreviousOrderActivity;
 import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
-import com.syvinor.restaurants.utils.AppData;
-import com.syvinor.restaurants.utils.HelperClass;
 
 import backend.BackendServer;
 
@@ -58,17 +54,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -96,11 +88,7 @@ public class HistoryFeedbackJobsTest {
     private Host host;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        freshProcess();
-        // Crashlytics wraps the default handler at each Firebase start; a chain of earlier tests'
-        // handlers, each waiting on Firebase's shared threads, slows the FCM token and so the login.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    public void setUp() {
         host = Host.start();
     }
 
@@ -583,23 +571,6 @@ public class HistoryFeedbackJobsTest {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static TextView shownText(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = shownText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void expectToast(String text, Runnable action) {
         action.run();
         Host.idleUntil(() -> {
@@ -619,24 +590,19 @@ public class HistoryFeedbackJobsTest {
         return (T) host.launch(next[0]);
     }
 
-    private static void settle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     // ---- the parts of the device and the shop the host leaves out ----
 
     /** The shop's other cash counter (cashier@demo) logged in to shop 1: its Authorization value. */
     private String otherCounter() {
-        JsonObject reply = post(null, "login", "username", "cashier@demo", "password", Host.PASSWORD, "shopId", "1");
-        return "Bearer " + reply.getAsJsonObject("data").get("token").getAsString();
+        return OrderSteps.otherTerminal(host, "cashier@demo");
     }
 
     /** The other counter takes a Spring Roll order for the service and closes it paid by the mode. */
     private void closedElsewhere(String counter, int service, int modeId) {
-        int id = post(counter, "get-temporary-order-id").get("temporaryOrderId").getAsInt();
-        post(counter, "process-order", "temporaryOrderId", id, "serviceType", service);
-        post(counter, "add-update-cart", "temporaryOrderId", id, "dishId", 101, "quantity", 1);
-        assertEquals(1, post(counter, "place-order", "temporaryOrderId", id, "modeId", modeId).get("status").getAsInt());
+        int id = OrderSteps.post(host, counter, "get-temporary-order-id").get("temporaryOrderId").getAsInt();
+        OrderSteps.post(host, counter, "process-order", "temporaryOrderId", id, "serviceType", service);
+        OrderSteps.post(host, counter, "add-update-cart", "temporaryOrderId", id, "dishId", 101, "quantity", 1);
+        assertEquals(1, OrderSteps.post(host, counter, "place-order", "temporaryOrderId", id, "modeId", modeId).get("status").getAsInt());
     }
 
     /** The id of the download the app asked for last. */
@@ -652,26 +618,6 @@ public class HistoryFeedbackJobsTest {
         to.getParentFile().mkdirs();
         try (InputStream in = new URL(from.toString()).openStream()) {
             Files.write(to.toPath(), in.readAllBytes());
-        }
-    }
-
-    private JsonObject post(String token, String path, Object... keyValues) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) body.put((String) keyValues[i], keyValues[i + 1]);
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(host.server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (token != null) c.setRequestProperty("Authorization", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
         }
     }
 
@@ -730,22 +676,5 @@ public class HistoryFeedbackJobsTest {
         public String getType(Uri uri) {
             return "image/jpeg";
         }
-    }
-
-    /**
-     * Each test is a fresh app process: the app's static state, EventBus's default bus and
-     * FileProvider's roots (the app's directories, new for each test here) start empty.
-     */
-    private static void freshProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        HelperClass.getInstance().clearAllAppData();
-        AppData.queryProcessOrder = null;
-        AppData.isBillGenerated = false;
-        AppData.isModified = false;
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 }

@@ -53,9 +53,6 @@ public class KitchenBillJobsTest {
     public void setUp() {
         host = Host.start();
         steps = new CounterSteps(host);
-        // Host.start() leaves this start's Crashlytics handler in place; on the Firebase threads'
-        // uncaught errors it holds them, and a later test's login token request never ends
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     }
 
     @After

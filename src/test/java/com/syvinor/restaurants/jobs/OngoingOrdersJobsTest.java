@@ -35,7 +35,6 @@ import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.customWidget.OrderActionsDialog;
 import com.syvinor.restaurants.customWidget.ShiftStartBottomSheet;
 import com.syvinor.restaurants.fragments.CartFragment;
-import com.syvinor.restaurants.utils.AppData;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -69,11 +68,7 @@ public class OngoingOrdersJobsTest {
 
     @Before
     public void setUp() {
-        AppData.destroyAppDataInstance(); // the app's singleton outlives a test in Robolectric's sandbox
         host = Host.start();
-        // Each start's Crashlytics wraps the last one's handler; the chain stalls Firebase's shared threads
-        // (and so the FCM token the login waits for) more with every test. Back to Host's own handler.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     }
 
     @After

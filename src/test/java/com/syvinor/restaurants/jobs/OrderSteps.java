@@ -4,10 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Messenger;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -32,8 +29,6 @@ import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.ShopLoginActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
 import com.syvinor.restaurants.activities.OrderInfoActivity;
-import com.syvinor.restaurants.utils.AppData;
-import com.syvinor.restaurants.utils.HelperClass;
 import com.syvinor.restaurants.utils.SharedPrefUtil;
 
 import java.io.IOException;
@@ -46,7 +41,6 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Steps of taking an order shared by OrderTakingJobsTest and CartJobsTest: what the user taps, and
@@ -60,31 +54,6 @@ final class OrderSteps {
     static final int LOGIN_WAIT = 90_000;
 
     private OrderSteps() {
-    }
-
-    /**
-     * Each test is a fresh app process on a device: the app's static state (AppData) and
-     * EventBus's default bus start empty, as after a restart, instead of keeping the previous
-     * test's cart and subscribers; and Firebase Sessions' service answers its binding.
-     */
-    static void freshProcess() throws ReflectiveOperationException {
-        HelperClass.getInstance().clearAllAppData();
-        AppData.queryProcessOrder = null;
-        AppData.isBillGenerated = false;
-        AppData.isModified = false;
-        AppData.categoryList = null;
-        AppData.freeItems = null;
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        // Firebase Sessions binds its lifecycle service (declared by its AAR, not by the app's
-        // manifest); Robolectric answers with a null binder and every message then throws on a
-        // Firebase thread, where Crashlytics' handlers hold the shared background threads until
-        // Firebase's FCM token (awaited before login) no longer arrives. The service takes its
-        // messages here, as the bound service does on a device.
-        shadowOf(Host.application()).setComponentNameAndServiceForBindService(
-                new ComponentName(Host.application(), "com.google.firebase.sessions.SessionLifecycleService"),
-                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
     }
 
     /**

@@ -46,8 +46,7 @@ public class OrderTakingJobsTest {
     private Host host;
 
     @Before
-    public void setUp() throws Exception {
-        freshProcess();
+    public void setUp() {
         host = Host.start();
     }
 

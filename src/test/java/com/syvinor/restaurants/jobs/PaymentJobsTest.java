@@ -64,9 +64,6 @@ public class PaymentJobsTest {
     public void setUp() {
         host = Host.start();
         steps = new CounterSteps(host);
-        // Host.start() leaves this start's Crashlytics handler in place; on the Firebase threads'
-        // uncaught errors it holds them, and a later test's login token request never ends
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     }
 
     @After

@@ -54,12 +54,7 @@ public class PushHelpChatJobsTest {
     private MyFirebaseMessagingService fcm;
 
     @Before
-    public void setUp() throws Exception {
-        // Firebase caches its topic queue process-wide, bound to the first app's storage; Host.start's
-        // Firebase binds it again to this test's app, as in a fresh process.
-        java.lang.reflect.Method clear = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches");
-        clear.setAccessible(true);
-        clear.invoke(null);
+    public void setUp() {
         host = Host.start();
         SessionJobsTest.settle();
     }

@@ -54,7 +54,6 @@ public class ReportsPrintJobsTest {
     @Before
     public void setUp() {
         host = Host.start();
-        unchainCrashHandlers();
     }
 
     @After
@@ -210,15 +209,6 @@ public class ReportsPrintJobsTest {
     }
 
     // ---- the user's way through the app, shared with SettingsPrintersJobsTest ----
-
-    /**
-     * Crashlytics, started again by each test, chains its crash handler onto the one of the test before; its waits
-     * on the dead ones tie up Firebase's threads (firebase-sessions throws on them under Robolectric) until the
-     * login's token request never runs. The test keeps the host's plain handler instead.
-     */
-    static void unchainCrashHandlers() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
 
     /** Splash, login and the shop picker; the picker listens on the card's inner layout, which Host.login misses. */
     static MainActivity login(Host host, String email, String shop) {

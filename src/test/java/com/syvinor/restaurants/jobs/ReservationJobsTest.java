@@ -1,5 +1,8 @@
 package com.syvinor.restaurants.jobs;
 
+import static com.syvinor.restaurants.jobs.OrderSteps.settle;
+import static com.syvinor.restaurants.jobs.OrderSteps.shownText;
+import static com.syvinor.restaurants.jobs.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,14 +35,11 @@ import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.OrderInfoActivity;
 import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
-import com.syvinor.restaurants.utils.AppData;
-import com.syvinor.restaurants.utils.HelperClass;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +62,7 @@ public class ReservationJobsTest {
     private Host host;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        freshProcess();
-        // Crashlytics wraps the default handler at each Firebase start; a chain of earlier tests'
-        // handlers, each waiting on Firebase's shared threads, slows the FCM token and so the login.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    public void setUp() {
         host = Host.start();
     }
 
@@ -474,14 +469,6 @@ public class ReservationJobsTest {
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static String error(MainActivity main, int layoutId) {
         CharSequence error = ((TextInputLayout) main.findViewById(layoutId)).getError();
         return error == null ? null : error.toString();
@@ -510,35 +497,4 @@ public class ReservationJobsTest {
         }, 10_000);
     }
 
-    private static TextView shownText(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = shownText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Lets frames pass: menus, layouts and posted work run on them. */
-    private static void settle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /**
-     * Each test is a fresh app process: the app's static state and EventBus's default bus start
-     * empty, as after a restart, rather than holding an earlier test's cart and subscribers.
-     */
-    private static void freshProcess() throws ReflectiveOperationException {
-        HelperClass.getInstance().clearAllAppData();
-        AppData.queryProcessOrder = null;
-        AppData.isBillGenerated = false;
-        AppData.isModified = false;
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 }

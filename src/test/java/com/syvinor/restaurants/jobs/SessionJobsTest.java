@@ -63,14 +63,11 @@ public class SessionJobsTest {
     }
 
     /**
-     * After Host.start: Firebase's init puts Crashlytics' handler in front of Host's, and each uncaught
-     * exception on Firebase's threads (its sessions' messenger fails here) then holds a shared lock for
-     * seconds, until the FCM token and the login behind it stall: Host's own handler is put back. And
-     * ButterKnife's click debouncer, off since the developer-options OK, is let turn on again: a test
-     * that never idles would leave every later @OnClick in the JVM dead, Host's own OK included.
+     * After Host.start: ButterKnife's click debouncer, off since the developer-options OK, is let turn
+     * on again: a test that never idles would leave every later @OnClick in the JVM dead, Host's own OK
+     * included.
      */
     static void settle() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Host.idle();
     }
 

@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvinor.restaurants.Host;
 import com.syvinor.restaurants.R;
 import com.syvinor.restaurants.activities.MainActivity;
-import com.syvinor.restaurants.activities.PrinterSelectionActivity;
 import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.fragments.LandScapeFragment;
 import com.syvinor.restaurants.screens.cash_change.CashChangeActivity;
@@ -69,7 +68,6 @@ public class SettingsPrintersJobsTest {
     @Before
     public void setUp() {
         host = Host.start();
-        ReportsPrintJobsTest.unchainCrashHandlers();
     }
 
     @After

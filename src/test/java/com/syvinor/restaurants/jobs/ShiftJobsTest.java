@@ -26,7 +26,6 @@ import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.customWidget.ShiftCloseBottomSheet;
 import com.syvinor.restaurants.customWidget.ShiftSalesSummaryBottomSheet;
 import com.syvinor.restaurants.customWidget.ShiftStartBottomSheet;
-import com.syvinor.restaurants.utils.AppData;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -56,11 +55,7 @@ public class ShiftJobsTest {
 
     @Before
     public void setUp() {
-        AppData.destroyAppDataInstance(); // the app's singleton outlives a test in Robolectric's sandbox
         host = Host.start();
-        // Each start's Crashlytics wraps the last one's handler; the chain stalls Firebase's shared threads
-        // (and so the FCM token the login waits for) more with every test. Back to Host's own handler.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     }
 
     @After

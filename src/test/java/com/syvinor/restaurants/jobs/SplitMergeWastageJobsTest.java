@@ -1,5 +1,8 @@
 package com.syvinor.restaurants.jobs;
 
+import static com.syvinor.restaurants.jobs.DiscountJobsTest.rowShowing;
+import static com.syvinor.restaurants.jobs.DiscountJobsTest.rows;
+import static com.syvinor.restaurants.jobs.DiscountJobsTest.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -24,10 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syvinor.restaurants.Host;
 import com.syvinor.restaurants.R;
-import com.syvinor.restaurants.activities.LoginActivity;
 import com.syvinor.restaurants.activities.MainActivity;
-import com.syvinor.restaurants.activities.ShopLoginActivity;
-import com.syvinor.restaurants.activities.SplashScreenActivity;
 import com.syvinor.restaurants.activities.SplitOrderActivity;
 
 import java.io.IOException;
@@ -54,8 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SplitMergeWastageJobsTest {
     /** Replies come at once; the wait is long only because parallel builds load this machine. */
     private static final long WAIT = 30_000;
-    /** Login first asks Firebase for the FCM token; offline and loaded, that took 3 to 24 s here. */
-    private static final long LOGIN_WAIT = 120_000;
     private Host host;
     private MainActivity main;
 
@@ -230,21 +224,9 @@ public class SplitMergeWastageJobsTest {
 
     // ---- orders through the app's screens ----
 
-    /** Logs in (Host.login's steps, longer waits, the shop row's inner layout tapped) and starts the offered shift at the first terminal. */
+    /** Logs in (DiscountJobsTest.login) and starts the offered shift at the first terminal. */
     private void counterWithShift(String email, String shop) {
-        host.launch(SplashScreenActivity.class);
-        LoginActivity login = host.follow(WAIT);
-        ((EditText) login.findViewById(R.id.email)).setText(email);
-        ((EditText) login.findViewById(R.id.password)).setText(Host.PASSWORD);
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity next = host.follow(LOGIN_WAIT);
-        if (next instanceof ShopLoginActivity) {
-            RecyclerView shops = next.findViewById(R.id.rv_shop_list);
-            Host.idleUntil(() -> shops.getChildCount() > 0, WAIT);
-            rowShowing(shops, shop).findViewById(R.id.shop_list_item_parent_layout).performClick();
-            next = host.follow(LOGIN_WAIT);
-        }
-        main = (MainActivity) next;
+        main = DiscountJobsTest.login(host, email, shop);
         DialogFragment shift = sheet(main.getSupportFragmentManager(), "SHIFT_START_BOTTOMSHEET");
         shift.requireView().findViewById(R.id.btn_start_shift).performClick();
         Host.idleUntil(() -> !shift.isAdded(), WAIT);
@@ -265,7 +247,7 @@ public class SplitMergeWastageJobsTest {
             RecyclerView tables = rows(orderInfo, R.id.rv_table);
             Host.idleUntil(() -> tables.getChildCount() > table, WAIT);
             tables.getChildAt(table).findViewById(R.id.container_root).performClick();
-            menuAction(orderInfo, R.id.btn_done);
+            DiscountJobsTest.menuAction(orderInfo, R.id.btn_done);
             main = host.follow(WAIT);
         }
 
@@ -322,46 +304,7 @@ public class SplitMergeWastageJobsTest {
     }
 
     private void menuAction(int itemId) {
-        menuAction(main, itemId);
-    }
-
-    /** The user taps the item of the toolbar's inflated menu (overflow included), as the menu dispatches it. */
-    private static void menuAction(Activity activity, int itemId) {
-        Toolbar toolbar = toolbar(activity.getWindow().getDecorView());
-        Host.idleUntil(() -> toolbar.getMenu().findItem(itemId) != null, WAIT);
-        assertTrue(toolbar.getMenu().findItem(itemId).isVisible());
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
-        Host.idle();
-    }
-
-    private static Toolbar toolbar(View view) {
-        if (view instanceof Toolbar) return (Toolbar) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list once its screen shows it with rows. */
-    private static RecyclerView rows(Activity activity, int listId) {
-        Host.idleUntil(() -> activity.findViewById(listId) != null && ((RecyclerView) activity.findViewById(listId)).getChildCount() > 0, WAIT);
-        return activity.findViewById(listId);
-    }
-
-    private static DialogFragment sheet(FragmentManager fragments, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        Host.idleUntil(() -> (found[0] = (DialogFragment) fragments.findFragmentByTag(tag)) != null && found[0].getView() != null, WAIT);
-        return found[0];
-    }
-
-    private static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.viewShowsText(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
+        DiscountJobsTest.menuAction(main, itemId);
     }
 
     // ---- a second terminal of the same shop, straight to the server ----

@@ -84,10 +84,6 @@ public class UnreachedScreensTest {
     @Before
     public void setUp() {
         host = Host.start();
-        // Crashlytics wraps Host's handler as Firebase starts; its handler holds Firebase's shared
-        // background threads (on the Sessions service's null-binder errors), and after a few tests
-        // the FCM token that login waits for no longer comes. Host's plain handler again.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     }
 
     @After
