@@ -200,7 +200,7 @@ public class CustomerInfoActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(String message) {
-
+                    Toasty.error(activity, message, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -262,8 +262,8 @@ public class CustomerInfoActivity extends AppCompatActivity {
                         // rewardPoint picks the plural form and is also the first format argument,
                         // followed by currency and amount.
                         String equivalentAmountWithHint = getResources().getQuantityString(R.plurals.loyalty_point_hint, rewardPoint, rewardPoint, currency, equivalentAmount);
-                        // Exactly 1 point hides the hint, as does 0.
-                        if (rewardPoint > 1) {
+                        // 0 points hides the hint.
+                        if (rewardPoint > 0) {
                             binding.tvRewardPoint.setText(equivalentAmountWithHint);
                             binding.tvRewardPoint.setVisibility(View.VISIBLE);
                         } else {
@@ -276,7 +276,7 @@ public class CustomerInfoActivity extends AppCompatActivity {
                         if (payable == AppData.cart.getItems().getUserNetPayable()) {
                             binding.tvMembership.setVisibility(View.GONE);
                         } else {
-                            binding.tvTotalAmt.setText(getString(R.string.currency_with_symbol, AppData.shopCurrency, payable));
+                            binding.tvTotalAmt.setText(getString(R.string.currency_with_symbol, AppData.shopCurrency, Utils.getInstance().prettyDouble(payable)));
                             binding.tvMembership.setVisibility(View.VISIBLE);
                         }
 
