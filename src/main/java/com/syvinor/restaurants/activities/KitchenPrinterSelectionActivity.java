@@ -44,12 +44,21 @@ public class KitchenPrinterSelectionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            lastSelectedPosition = savedInstanceState.getInt("lastSelectedPosition", -1);
+        }
         context = this;
         Utils.handleOrientation(this);
         binding = ActivityKitchenPrinterSelectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         printerList = SharedPrefUtil.getInstance().getKitchenPrinterList(context);
         initRecyclerView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("lastSelectedPosition", lastSelectedPosition);
     }
 
     /**
