@@ -213,7 +213,9 @@ public class LoginActivity extends AppCompatActivity implements HelperClass.Retr
     @Override
     public void onSuccess(ResponseUserShopData response) {
         List<ResponseShopList> shopsList = response.getData().getShops();
-        if (shopsList.size() > 1) {
+        if (shopsList.isEmpty()) {
+            onFailure("No shop is linked to this account");
+        } else if (shopsList.size() > 1) {
             Intent intent = new Intent(LoginActivity.this, ShopLoginActivity.class);
             intent.putParcelableArrayListExtra("shops", new ArrayList<>(shopsList));
             startActivity(intent);
