@@ -482,6 +482,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         }
 
         // With an empty back stack, the first press shows the toast and arms the flag for 2000 ms.
@@ -730,9 +731,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 invalidateOptionsMenu();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.anim.fade_out);
                 fragmentTransaction.replace(R.id.container_fragment, fragment, "menu");
                 fragmentTransaction.addToBackStack("menu");
-                fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.anim.fade_out);
                 fragmentTransaction.commit();
             }
         }
@@ -750,9 +751,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // It is tagged "menu" like the menu list, so tag lookups for "menu" return whichever
             // of the two is showing.
+            fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.anim.fade_out);
             fragmentTransaction.replace(R.id.container_fragment, fragment, "menu");
             fragmentTransaction.addToBackStack("menu");
-            fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.anim.fade_out);
             fragmentTransaction.commit();
         }
         catch (Exception e){
@@ -792,7 +793,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.container_fragment, fragment, "Ongoing");
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         catch (Exception e){
 
@@ -906,13 +907,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void handleShiftStartClose(String saleDate, String endTime){
 
         // Builds the shift end as "yyyy-MM-dd HH:mm:ss" by joining the sale date and the shift end
-        // time. A missing sale date falls back to the current date-time. An end time before the
+        // time. A missing sale date falls back to the current date, or to the current date-time
+        // when there is no end time. An end time before the
         // start time means the shift runs overnight, so the end moves one day on. For example, a
         // shift from 18:00:00 to 02:00:00 on sale date D ends at D+1 02:00:00.
         String extendedDate=SharedPrefUtil.getInstance().getLastExtendedTime(context);
         String currentTime=new SimpleDateFormat("yyyy-MM-dd" +" "+"HH:mm:ss").format(new Date());
         if(saleDate==null || saleDate.isEmpty())
-            saleDate=currentTime;
+            saleDate=(endTime!=null && !endTime.isEmpty()) ? sdf.format(new Date()) : currentTime;
 
         try{
             if(endTime!=null && !endTime.isEmpty())
