@@ -142,6 +142,7 @@ public class OrderInfoActivity extends AppCompatActivity implements IOrderInfo.O
                 @Override
                 public void onFailure(String message) {
                     hideDataState();
+                    Toasty.error(context, message).show();
                 }
             });
         } else {
