@@ -600,7 +600,7 @@ public class PaymentMethodSelectionActivity extends AppCompatActivity implements
                 amountToBePaid.postValue(totalAmt);
             }
         } else {
-            selectedPaymentMode = paymentModeChildren.get(0);
+            selectedPaymentMode = paymentModeChildren == null || paymentModeChildren.isEmpty() ? null : paymentModeChildren.get(0);
             amountToBePaid.postValue(totalAmt);
         }
     }
