@@ -22,6 +22,7 @@ import com.syvinor.restaurants.utils.SharedPrefUtil;
 
 import es.dmoral.toasty.Toasty;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,9 +125,9 @@ public class SplashScreenActivity extends AppCompatActivity {
             public void onSuccess(ResponseUpdateInfo response) {
 
                 String versionName = HelperClass.getInstance().getVersionName(context);
-                // A string comparison. The result is positive only when the server's version
-                // string sorts after the installed version name.
-                int versionCompareTo = response.getVersion().compareTo(versionName);
+                // A part-by-part comparison. The result is positive only when the server's
+                // version is later than the installed version name.
+                int versionCompareTo = compareVersions(response.getVersion(), versionName);
                 boolean updateAvailable =  versionCompareTo > 0 ? true : false;
 
                 if(updateAvailable) {
@@ -155,6 +156,19 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         });
 
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = x.matches("\\d+") && y.matches("\\d+")
+                    ? new BigInteger(x).compareTo(new BigInteger(y)) : x.compareTo(y);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     private void chooseNextScreen(boolean showUpdateDialog){
