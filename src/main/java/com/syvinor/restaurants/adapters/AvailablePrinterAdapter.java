@@ -48,6 +48,11 @@ public class AvailablePrinterAdapter extends RecyclerView.Adapter<AvailablePrint
         } else {
             holder.binding.tvBtAddress.setVisibility(View.GONE);
         }
+        if (kitchen.getPrinter().isSelectedForPrinting()) {
+            holder.setHolderSelectedTheme();
+        } else {
+            holder.setHolderUnSelectedTheme();
+        }
 
         // Each tap flips the printer's selectedForPrinting flag and restyles only this row; other
         // rows keep their own state.
