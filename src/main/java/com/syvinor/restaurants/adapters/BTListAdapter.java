@@ -65,7 +65,7 @@ public class BTListAdapter extends RecyclerView.Adapter<BTListAdapter.ViewHolder
      */
     public void addDevice(BTDevice device) {
         btDeviceList.add(device);
-        notifyItemInserted(btDeviceList.size());
+        notifyItemInserted(btDeviceList.size() - 1);
     }
 
     @Override
