@@ -53,6 +53,11 @@ public class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvFilterItemName.setText(filterItemList.get(position).getFilterName());
+        if (position == selectedItemPos) {
+            holder.selected_style();
+        } else {
+            holder.default_style();
+        }
         // The order matters: the old position is refreshed before it is overwritten, then the new
         // item is marked and its id reported.
         holder.filterItemContainer.setOnClickListener(new View.OnClickListener() {
@@ -61,6 +66,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter<FilterItemAdapter.Vi
                 // Set the previously selected item to normal state
                 notifyItemChanged(selectedItemPos);
                 selectedItemPos = position;
+                notifyItemChanged(selectedItemPos);
                 filterItemList.get(position).setFilterSelected(true); // mark selected
                 // The listener receives the item's filter id, not its list position.
                 filterTypeClickedListener.onFilterItemClicked(
