@@ -295,7 +295,9 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.ViewHo
     }
 
     public void refresh() {
-        listItems.clear();
+        if (listItems != listItemsFull) {
+            listItems.clear();
+        }
         listItems = listItemsFull;
         notifyDataSetChanged();
     }
