@@ -10,12 +10,14 @@ import androidx.viewbinding.ViewBinding;
 
 import es.dmoral.toasty.Toasty;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Generic multi-select adapter. A long press starts selection mode, and later taps toggle
- * selection. Outside selection mode a tap runs the default action. Selection state is kept on the
- * view holder, not per item.
+ * selection. Outside selection mode a tap runs the default action. Selection state is kept per
+ * item and copied to the view holder on bind.
  */
 public abstract class MultiSelectorAdapter<T> extends RecyclerView.Adapter<MultiSelectorAdapter<T>.MultiSelectViewHolder> {
 
@@ -35,6 +37,8 @@ public abstract class MultiSelectorAdapter<T> extends RecyclerView.Adapter<Multi
      * Zero or below means no limit.
      */
     private int selectionLimit;
+    private final Set<T> selectedItems = new HashSet<>();
+    private final Set<T> preselectedItems = new HashSet<>();
 
     public interface AdapterViewBinder<T> {
         void bindDataToView(ViewBinding itemView, int position, T dataItem, boolean isSelected);
@@ -107,6 +111,7 @@ public abstract class MultiSelectorAdapter<T> extends RecyclerView.Adapter<Multi
     @Override
     public void onBindViewHolder(MultiSelectorAdapter<T>.MultiSelectViewHolder holder, int position) {
         T item = items.get(position);
+        holder.isActivated = selectedItems.contains(item);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -201,20 +206,21 @@ public abstract class MultiSelectorAdapter<T> extends RecyclerView.Adapter<Multi
         }
 
         /**
-         * A preselected item is activated, switches selection mode on and is counted each time
-         * bind runs.
+         * A preselected item is activated, switches selection mode on and is counted the first
+         * time it is bound.
          */
         public void bind(T item, int position) {
             boolean isPreselected = false;
             if (preSelectionConditions != null) {
                 isPreselected = preSelectionConditions.canPreSelectItem(item);
             }
-            if (isPreselected) {
+            if (isPreselected && preselectedItems.add(item)) {
                 this.isActivated = true;
                 isSelectionEnabled = true;
                 noOfSelectedItems += 1;
                 itemInteractionListener.onItemSelected(item);
             }
+            if (isActivated) selectedItems.add(item); else selectedItems.remove(item);
             adapterViewBinder.bindDataToView(binding, position, item, isActivated);
         }
     }
