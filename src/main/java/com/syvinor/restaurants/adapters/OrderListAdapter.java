@@ -63,6 +63,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         // free dish with id 0.
         if(item.getIsFreeDish()!=1){
             holder.badgeFree.setVisibility(View.GONE);
+            holder.deleteBtn.setVisibility(View.VISIBLE);
+            holder.btnMinus.setVisibility(View.VISIBLE);
+            holder.btnPlus.setVisibility(View.VISIBLE);
+        } else {
+            holder.badgeFree.setVisibility(View.VISIBLE);
         }
         if(item.getIsFreeDish()==1){
             holder.deleteBtn.setVisibility(View.INVISIBLE);
@@ -155,6 +160,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                 desc=desc.replace("(Free)","");
             }
             holder.itemDesc.setText(desc);
+            holder.itemDesc.setVisibility(View.VISIBLE);
         } else {
             holder.itemDesc.setVisibility(View.GONE);
         }
