@@ -93,6 +93,10 @@ class PreviousOrderAdapter(
                 holder.binding.tvSaleDate.visibility = View.GONE
             }
 
+        } else {
+            holder.binding.tvOrderShift.visibility = View.GONE
+            holder.binding.tvOrderTerminal.visibility = View.GONE
+            holder.binding.tvSaleDate.visibility = View.GONE
         }
 
 
