@@ -344,9 +344,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     }
 
     public void refresh() {
-        // clear() runs before the swap and empties whatever listItems pointed to: the filtered
-        // list after a search, or listItemsFull itself before any search.
-        listItems.clear();
+        // clear() runs before the swap and empties the filtered list after a search; it is
+        // skipped when listItems is listItemsFull itself.
+        if (listItems != listItemsFull) listItems.clear();
         listItems = listItemsFull;
         notifyDataSetChanged();
     }
