@@ -14,7 +14,9 @@ import com.syvinor.restaurants.models.Dish;
 
 import es.dmoral.toasty.Toasty;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lets the user pick dishes and quantities to split off an order. The minus and plus buttons only
@@ -25,6 +27,7 @@ public class SplitOrderAdapter extends RecyclerView.Adapter<SplitOrderAdapter.Vi
     private Context context;
     private List<Dish> orderItems;
     private DishListInteractionListener listener;
+    private final Map<Dish, Integer> originalQuantities = new IdentityHashMap<>();
 
 
     public SplitOrderAdapter(Context context, List<Dish> orderItems, DishListInteractionListener listener) {
@@ -43,10 +46,12 @@ public class SplitOrderAdapter extends RecyclerView.Adapter<SplitOrderAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Dish currentDish = orderItems.get(position);
-        // Upper bound for the plus button. It is the dish's quantity at bind time, and setQuantity
-        // changes the same Dish object, so a later rebind takes the reduced value as the new
-        // bound.
-        int originalQty = orderItems.get(position).getQuantity();
+        // Upper bound for the plus button. It is the dish's quantity at its first bind, kept per
+        // dish so that a later rebind reuses it rather than the reduced value.
+        if (!originalQuantities.containsKey(currentDish)) {
+            originalQuantities.put(currentDish, currentDish.getQuantity());
+        }
+        int originalQty = originalQuantities.get(currentDish);
         holder.bind(currentDish, position);
         holder.binding.qtyContainer.btnMinus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,6 +144,7 @@ public class SplitOrderAdapter extends RecyclerView.Adapter<SplitOrderAdapter.Vi
                     desc = desc.replace("(Free)", "");
                 }
                 binding.itemDesc.setText(desc);
+                binding.itemDesc.setVisibility(View.VISIBLE);
             } else {
                 binding.itemDesc.setVisibility(View.GONE);
             }
