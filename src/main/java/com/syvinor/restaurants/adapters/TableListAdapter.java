@@ -58,12 +58,13 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.View
             holder.containerRoot.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
             holder.tvTableNo.setTextColor(context.getResources().getColor(android.R.color.white));
             holder.tokenIcon.setVisibility(View.GONE);
+            holder.tvOccupied.setVisibility(table.isIsOccupied() ? View.VISIBLE : View.GONE);
         } else {
             holder.containerRoot.setCardBackgroundColor(context.getResources().getColor(android.R.color.white));
             holder.tvTableNo.setTextColor(context.getResources().getColor(android.R.color.black));
             holder.tokenIcon.setVisibility(View.VISIBLE);
             holder.tokenIcon.setImageResource(R.drawable.ic_dine_in);
-            // The occupied label is only shown or hidden for unassigned tables.
+            // The occupied label follows the table's occupied flag.
             if (table.isIsOccupied()) {
                 holder.tvOccupied.setVisibility(View.VISIBLE);
             } else {
