@@ -131,6 +131,7 @@ class TableTokenListAdapter(
             // A null number hides the label instead of showing empty text.
             if (tableNo != null) {
                 binding.tvTableNo.text = "" + tableNo
+                binding.tvTableNo.visibility = View.VISIBLE
             } else {
                 binding.tvTableNo.visibility = View.GONE
             }
@@ -139,6 +140,7 @@ class TableTokenListAdapter(
         private fun setManualToken(binding: ItemThumbnailBinding, tokenNo: String?) {
             if (tokenNo != null) {
                 binding.tvTableNo.text = "" + tokenNo
+                binding.tvTableNo.visibility = View.VISIBLE
             } else {
                 binding.tvTableNo.visibility = View.GONE
             }
@@ -147,6 +149,7 @@ class TableTokenListAdapter(
         private fun setAutoToken(binding: ItemThumbnailBinding, tokenNo: Int) {
             // The temporary order id stands in as the token, so 42 is shown as "# 42".
             binding.tvTableNo.text = String.format("# %d", tokenNo)
+            binding.tvTableNo.visibility = View.VISIBLE
         }
     }
 
