@@ -92,6 +92,10 @@ public class CustomDiscountBottomSheetNew extends BottomSheetDialogFragment {
 
     private RequestCustomDiscount customDiscount;
 
+    public CustomDiscountBottomSheetNew() {
+        super();
+    }
+
     public CustomDiscountBottomSheetNew(Context context) {
         super();
         this.context = context;
@@ -129,10 +133,10 @@ public class CustomDiscountBottomSheetNew extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        tvDiscountMode.setText(AppData.shopCurrency);
         // Runs before the listeners below are attached. Its setText on the field therefore does
         // not reach the TextWatcher, so it requests the first preview itself.
         setInitialState();
-        tvDiscountMode.setText(AppData.shopCurrency);
         discountSelectionSegment.setTintColor(getResources().getColor(R.color.colorAccent));
         // Switching mode re-requests the preview with the current text under the new type. Empty
         // or unparsable text previews as 0.
@@ -184,8 +188,15 @@ public class CustomDiscountBottomSheetNew extends BottomSheetDialogFragment {
         // blank field sends an amount of 0 rather than being rejected.
         btnApply.setOnClickListener(view12 -> {
             if (!etDiscountAmt.getText().toString().trim().isEmpty()) {
+                double discountValue;
+                try {
+                    discountValue = Double.parseDouble(etDiscountAmt.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toasty.error(getActivity(),"Failed to calculate discount!Please enter amount and try again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 customDiscount.setTemporaryOrderId(AppData.tempOrderId);
-                customDiscount.setDiscountAmount(Double.parseDouble(etDiscountAmt.getText().toString()));
+                customDiscount.setDiscountAmount(discountValue);
                 // The sheet is dismissed only from the success callback, so it stays open while
                 // the request is pending.
                 HelperClass.getInstance().applyCustomDiscount(getActivity(), customDiscount, new INetworkCallbacks.OnDiscountApplied() {
@@ -240,6 +251,9 @@ public class CustomDiscountBottomSheetNew extends BottomSheetDialogFragment {
                 HelperClass.getInstance().calculateAnyAmountDiscount(getActivity(), requestCalculateAnyDiscount, new HelperClass.ResponseListener<ResponseCalculateAnyDiscount>() {
                     @Override
                     public void onSuccess(ResponseCalculateAnyDiscount responseCalculateAnyDiscount) {
+                        if (tvAfterDiscountAmt == null || tvAfterDiscountPayable == null || tvTaxAdjusted == null) {
+                            return;
+                        }
                         tvAfterDiscountAmt.setText(responseCalculateAnyDiscount.getUserNetSalesFormatted());
                         tvAfterDiscountPayable.setText(responseCalculateAnyDiscount.getUserNetPayableFormatted());
                         tvTaxAdjusted.setText(responseCalculateAnyDiscount.getTaxesWithServiceChargeFormatted());
