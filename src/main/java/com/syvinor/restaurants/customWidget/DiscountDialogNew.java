@@ -64,12 +64,23 @@ public class DiscountDialogNew extends BottomSheetDialogFragment {
     AppCompatImageView ivNoOffer;
     @BindView(R.id.container_no_data)
     RelativeLayout containerNoData;
-    private final Context context;
+    private Context context;
     private Discount discount;
     Unbinder unbinder;
 
+    public DiscountDialogNew() {
+    }
+
     public DiscountDialogNew(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
     }
 
     @Override
@@ -91,6 +102,14 @@ public class DiscountDialogNew extends BottomSheetDialogFragment {
         // clears them.
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
