@@ -45,8 +45,7 @@ public class FeedbackBottomSheet extends BottomSheetDialogFragment {
     private FeedbackBottomsheetBinding binding;
     /**
      * Holds the last instance built with arguments. getInstance() returns it so the activity can
-     * pass a picked file to onFileSelected. It stays referenced after dismiss until another one is
-     * built.
+     * pass a picked file to onFileSelected. It is cleared when that instance is destroyed.
      */
     private static  FeedbackBottomSheet feedbackBottomSheet;
     private Context context;
@@ -259,8 +258,8 @@ public class FeedbackBottomSheet extends BottomSheetDialogFragment {
 
                     @Override
                     public void onFailure(String message) {
-                        binding.pbar.setVisibility(View.VISIBLE);
-                        binding.btnAddFeedback.setVisibility(View.GONE);
+                        binding.pbar.setVisibility(View.GONE);
+                        binding.btnAddFeedback.setVisibility(View.VISIBLE);
                         Toasty.error(context, message, Toast.LENGTH_SHORT).show();
                         dismiss();
                     }
@@ -270,6 +269,13 @@ public class FeedbackBottomSheet extends BottomSheetDialogFragment {
             }
         });
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (feedbackBottomSheet == this)
+            feedbackBottomSheet = null;
+    }
+
     public void handleExperienceClick(int position){
         currentSelected = position;
         showSelected(position);
