@@ -62,10 +62,16 @@ public class OptionAddOnBottomSheet extends BottomSheetDialogFragment {
 
 
     /**
-     * The fields are set only by the three-argument constructor. The arguments bundle is left
-     * empty.
+     * freeItem and addToServer are set only by the three-argument constructor; context is also
+     * taken from the host on attach. The arguments bundle is left empty.
      */
     public OptionAddOnBottomSheet() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     public OptionAddOnBottomSheet(Context context, FreeItem freeItem, boolean addToServer) {
@@ -97,6 +103,10 @@ public class OptionAddOnBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (freeItem == null) {
+            dismiss();
+            return;
+        }
         int count = freeItem.getQuantity();
         // The plural header is used only when more than one item is granted.
         if (count > 1)
