@@ -101,6 +101,9 @@ public class PaymentModeBottomSheetNew extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(String msg) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
         });
@@ -156,6 +159,7 @@ public class PaymentModeBottomSheetNew extends BottomSheetDialogFragment {
      */
     private void handleSinglePaymentMode() {
         Context context = getActivity();
+        showProgressBar();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -182,6 +186,7 @@ public class PaymentModeBottomSheetNew extends BottomSheetDialogFragment {
                         }
                     });
                 }else{
+                    hideProgressBar();
                     Animation animShake = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                     binding.rvPaymentModeSingle.startAnimation(animShake);
                 }
@@ -205,7 +210,7 @@ public class PaymentModeBottomSheetNew extends BottomSheetDialogFragment {
         requestFinishOrder.setPaymentInfo(getSplitPaymentList());
         // Charges are ignored here. For example, with a total of 100, amounts of 60 + 30 = 90
         // shake the list and send no request, while 60 + 40 goes through.
-        if(newNetPayableWithoutCharge<totalAmt){
+        if(Utils.roundTwoDecimals(newNetPayableWithoutCharge)<Utils.roundTwoDecimals(totalAmt)){
             Animation animShake = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
             binding.rvPaymentModesSplit.startAnimation(animShake);
             return;
