@@ -42,7 +42,7 @@ public class PreviousOrderActionBottomsheet extends BottomSheetDialogFragment {
 
 
     /**
-     * Leaves the listener null, and every row calls it unconditionally. The listener overload is
+     * Leaves the listener null, and every row then only dismisses. The listener overload is
      * the only way to set it.
      */
     public static PreviousOrderActionBottomsheet newInstance() {
@@ -56,7 +56,7 @@ public class PreviousOrderActionBottomsheet extends BottomSheetDialogFragment {
     }
 
 
-    PreviousOrderActionBottomsheet() {
+    public PreviousOrderActionBottomsheet() {
     }
 
     PreviousOrderActionBottomsheet(DialogItemClickListener i) {
@@ -104,19 +104,23 @@ public class PreviousOrderActionBottomsheet extends BottomSheetDialogFragment {
 
         containerPrintReceipt.setOnClickListener(v1 -> {
             // The listener runs before the sheet dismisses.
-            dialogItemClickListener.onDialogItemClick(ITEM_PRINT_RECEIPT);
+            if (dialogItemClickListener != null)
+                dialogItemClickListener.onDialogItemClick(ITEM_PRINT_RECEIPT);
             dismiss();
         });
         containerEmailReceipt.setOnClickListener(v1 -> {
-            dialogItemClickListener.onDialogItemClick(ITEM_EMAIL_RECEIPT);
+            if (dialogItemClickListener != null)
+                dialogItemClickListener.onDialogItemClick(ITEM_EMAIL_RECEIPT);
             dismiss();
         });
         containerShareReceipt.setOnClickListener(v1 -> {
-            dialogItemClickListener.onDialogItemClick(ITEM_SHARE_RECEIPT);
+            if (dialogItemClickListener != null)
+                dialogItemClickListener.onDialogItemClick(ITEM_SHARE_RECEIPT);
             dismiss();
         });
         containerAddFeedback.setOnClickListener(v1 -> {
-            dialogItemClickListener.onDialogItemClick(ITEM_ADD_FEEDBACK);
+            if (dialogItemClickListener != null)
+                dialogItemClickListener.onDialogItemClick(ITEM_ADD_FEEDBACK);
             dismiss();
         });
     }
