@@ -41,6 +41,21 @@ public class PrinterNameBottomSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+        if (listener == null) {
+            if (getParentFragment() instanceof AddPrinterListener) {
+                listener = (AddPrinterListener) getParentFragment();
+            } else if (context instanceof AddPrinterListener) {
+                listener = (AddPrinterListener) context;
+            }
+        }
+    }
+
     /**
      * Only the name goes into the arguments Bundle; context and listener are held in fields.
      */
@@ -112,7 +127,9 @@ public class PrinterNameBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 // The sheet does not dismiss itself here; closing it is left to the listener.
-                listener.onAddPrinter(printerName);
+                if (listener != null) {
+                    listener.onAddPrinter(printerName);
+                }
             }
         });
     }
