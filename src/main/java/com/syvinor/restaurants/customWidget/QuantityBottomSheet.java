@@ -151,6 +151,12 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -185,8 +191,14 @@ public class QuantityBottomSheet extends BottomSheetDialogFragment {
                 String s = etQty.getText().toString();
                 if (!s.isEmpty()) {
                     // The keypad enters only digits, but a value above 2147483647, such as ten
-                    // nines, makes parseInt throw NumberFormatException.
-                    int qty = Integer.parseInt(s);
+                    // nines, makes parseInt throw; the field then shows an error.
+                    int qty;
+                    try {
+                        qty = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        tilQuantity.setError("Please input a valid quantity");
+                        return;
+                    }
 
                     if (qty > 0) {
 
