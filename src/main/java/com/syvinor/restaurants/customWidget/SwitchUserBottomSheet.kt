@@ -121,11 +121,39 @@ class SwitchUserBottomSheet(private val viewContext: Context) : BottomSheetDialo
     }
 
     /**
-     * Builds the login payload and calls switchUser. fcmToken keeps its empty value unless the
+     * Builds the login payload and calls switchUser once the token task completes, or at once if
+     * asking for it throws. fcmToken keeps its empty value unless the
      * Firebase task yields a non-empty result. Exceptions from the token lookup are dropped.
      */
     fun getFCMToken(username: String, password: String) {
         var fcmToken: String = ""
+        fun switchWithToken() {
+            val request = HelperClass.getInstance().buildLoginRequestPayload(
+                viewContext, username, password,
+                "", fcmToken
+            )
+
+            HelperClass.getInstance().switchUser(object: HelperClass.LoginInteractionListener {
+                override fun onLoginSuccess(loginResponse: LoginResponse?) {
+                    // A null response stores nothing and does not navigate.
+                    if (loginResponse != null) {
+                        val responseData = loginResponse.data
+                        // storeShiftDate must run before switchToHome, because it sets
+                        // isShiftAssigned, which is passed on as an Intent extra.
+                        storeShiftDate(responseData)
+                        storeUserAndShopData(responseData)
+                        switchToHome()
+                    }
+                }
+
+                override fun onLoginFailed(error: String?, fromLoginActivity: Boolean) {
+                    // A null error shows no message.
+                    if (error != null) {
+                        Toasty.error(viewContext, error).show()
+                    }
+                }
+            }, request, viewContext)
+        }
         try {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String> ->
                 val isSuccessful = task.isSuccessful
@@ -135,34 +163,11 @@ class SwitchUserBottomSheet(private val viewContext: Context) : BottomSheetDialo
                     }
                 } catch (e: Exception) {
                 }
+                switchWithToken()
             }
         } catch (e: Exception) {
+            switchWithToken()
         }
-        val request = HelperClass.getInstance().buildLoginRequestPayload(
-            viewContext, username, password,
-            "", fcmToken
-        )
-
-        HelperClass.getInstance().switchUser(object: HelperClass.LoginInteractionListener {
-            override fun onLoginSuccess(loginResponse: LoginResponse?) {
-                // A null response stores nothing and does not navigate.
-                if (loginResponse != null) {
-                    val responseData = loginResponse.data
-                    // storeShiftDate must run before switchToHome, because it sets
-                    // isShiftAssigned, which is passed on as an Intent extra.
-                    storeShiftDate(responseData)
-                    storeUserAndShopData(responseData)
-                    switchToHome()
-                }
-            }
-
-            override fun onLoginFailed(error: String?, fromLoginActivity: Boolean) {
-                // A null error shows no message.
-                if (error != null) {
-                    Toasty.error(viewContext, error).show()
-                }
-            }
-        }, request, viewContext)
     }
 
     fun storeShiftDate(info: LoginResponseData) {
