@@ -873,7 +873,14 @@ public class CartFragment extends Fragment implements PaymentModeSelectionListen
 
             if (dishList.size() - freeDishCount > 1) {
                 return true;
-            } else return dishList.size() - freeDishCount == 1 && dishList.get(0).getQuantity() > 1;
+            } else if (dishList.size() - freeDishCount == 1) {
+                for (Dish dish : dishList) {
+                    if (dish.getIsFreeDish() != 1) {
+                        return dish.getQuantity() > 1;
+                    }
+                }
+            }
+            return false;
         } else return dishList.size() == 1 && dishList.get(0).getQuantity() > 1;
     }
 
