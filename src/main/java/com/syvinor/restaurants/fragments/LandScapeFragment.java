@@ -180,7 +180,7 @@ public class LandScapeFragment extends Fragment {
                         HelperClass.getInstance().createNewOrderForCustomItem(context);
                     else if (AppData.cart == null && (AppData.tempOrderId != 0 && AppData.tempOrderId != -1))
                         HelperClass.getInstance().createNewOrderForCustomItem(context);
-                    else if (AppData.cart != null && AppData.cart.getItems().getOrderItemList().size() == 0)
+                    else if (AppData.cart != null && (AppData.cart.getItems().getOrderItemList() == null || AppData.cart.getItems().getOrderItemList().size() == 0))
                         HelperClass.getInstance().createNewOrderForCustomItem(context);
                     else if (AppData.cart == null && AppData.tempOrderId == 0)
                         HelperClass.getInstance().createNewOrderForCustomItem(context);
@@ -234,9 +234,9 @@ public class LandScapeFragment extends Fragment {
         // and die with this fragment.
         MenuListFragment leftFragment = MenuListFragment.newInstance(context);
         FragmentTransaction transaction1 = getChildFragmentManager().beginTransaction();
+        transaction1.setCustomAnimations(android.R.animator.fade_in, android.R.anim.fade_out);
         transaction1.replace(R.id.pane_container_1, leftFragment, "menu");
         transaction1.addToBackStack("menu");
-        transaction1.setCustomAnimations(android.R.animator.fade_in, android.R.anim.fade_out);
         transaction1.commit();
 
         CartFragment rightFragment = CartFragment.newInstance();
