@@ -1,5 +1,6 @@
 package com.syvinor.restaurants.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,10 +61,15 @@ public class MenuFragment extends Fragment{
     }
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		// Registered here and unregistered in onDetach; keep the two paired.
 		EventBus.getDefault().register(this);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setRetainInstance(true);
 	}
 
