@@ -209,6 +209,9 @@ class NewReservationFragment(
                     } else {
                         binding.btnPrintReservation.visibility = View.GONE
                     }
+                    if (binding.rvSubPayment.adapter != null) {
+                        binding.rvSubPayment.visibility = View.VISIBLE
+                    }
                 } catch (e: Exception) {
                     binding.rvSubPayment.visibility = View.GONE
                     binding.btnPrintReservation.visibility = View.GONE
@@ -217,7 +220,7 @@ class NewReservationFragment(
         })
 
         // In create mode the payment modes load at once. In edit mode they load only after the
-        // reservation is bound, and only when it has a payment mode above zero.
+        // reservation is bound.
         if (!isEditMode) {
             getPaymentModes(-1)
         }
@@ -257,7 +260,7 @@ class NewReservationFragment(
                         binding.rvSubPayment.visibility = View.VISIBLE
                         // The first remaining key becomes the default selection until the adapter
                         // reports a tap.
-                        selectedPaymentMode = paymentModes[0].id
+                        selectedPaymentMode = paymentModes.firstOrNull()?.id ?: -1
 
                         val adapter = AdvancePaymentModeAdapter(
                             viewContext,
@@ -417,7 +420,7 @@ class NewReservationFragment(
             binding.ilNotifyMe.visibility = View.VISIBLE
             bindValueToView(reservation.notificationTimeFormatted, binding.tvNotifyMe)
         } else {
-            binding.ilNotifyMe.visibility = View.VISIBLE
+            binding.ilNotifyMe.visibility = View.GONE
         }
 
         // Zero payment and zero people are treated as unset and leave their fields empty.
@@ -431,6 +434,8 @@ class NewReservationFragment(
 
         if (reservation.paymentMode > 0) {
             getPaymentModes(reservation.paymentMode)
+        } else {
+            getPaymentModes(-1)
         }
     }
 
@@ -491,7 +496,7 @@ class NewReservationFragment(
         } else {
             try {
                 SimpleDateFormat(
-                    "dd-mm-yyyy",
+                    "dd-MM-yyyy",
                     Locale.getDefault()
                 ).parse(reservationDate)
             } catch (e: Exception) {
