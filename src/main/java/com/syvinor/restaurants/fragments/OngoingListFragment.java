@@ -214,10 +214,13 @@ public class OngoingListFragment extends Fragment {
 
         ((MainActivity) requireActivity()).hideKeyboard();
         context = getActivity();
+        releaseMediaPlayer();
         mediaPlayer = MediaPlayer.create(context, R.raw.alert);
-        // This timer is never scheduled. Alerts start only when a successful fetch calls
-        // startAlerts, which replaces it.
-        alertTimer = new Timer();
+        // When no timer exists, the one created here is never scheduled. Alerts start only when a
+        // successful fetch calls startAlerts, which replaces it.
+        if (alertTimer == null) {
+            alertTimer = new Timer();
+        }
     }
 
     @Override
@@ -454,7 +457,7 @@ public class OngoingListFragment extends Fragment {
                 // checking this list until the next successful fetch replaces it.
                 if (shouldPlayAlert) {
                     // start the alert timer again
-                    startAlerts(pendingOrders);
+                    startAlerts(pendingOrders != null ? pendingOrders : new ArrayList<Order>());
                 }
                 if (pendingOrderList == null || pendingOrderList.size() == 0) {
                     showEmptyState();
@@ -528,6 +531,7 @@ public class OngoingListFragment extends Fragment {
         } else {
             listAdapter = new OngoingListAdapter(context, pendingOrders);
         }
+        this.listAdapter = listAdapter;
         rview_ongoing.setAdapter(listAdapter);
         rview_ongoing.setLayoutManager(new LinearLayoutManager(context));
         // isFirstRun controls only the entry animation. The adapter and layout manager are
@@ -557,6 +561,7 @@ public class OngoingListFragment extends Fragment {
                     .withSelectionLimit(2)
                     .build();
         }
+        this.multiSelectAdapter = multiSelectAdapter;
         rview_ongoing.setAdapter(multiSelectAdapter);
         rview_ongoing.setLayoutManager(new LinearLayoutManager(context));
         if (isFirstRun) {
@@ -767,7 +772,7 @@ public class OngoingListFragment extends Fragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (isOrderQueued(orderList)) {
+                        if (mediaPlayer != null && isOrderQueued(orderList)) {
                             mediaPlayer.start();
                             Log.d("SOUND", "PLAYING SOUND");
                         } else {
