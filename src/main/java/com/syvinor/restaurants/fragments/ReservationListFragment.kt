@@ -140,7 +140,7 @@ class ReservationListFragment(private val viewContext: Context) : Fragment() {
     private fun getFormattedDate(date: Date): String{
         // This pattern must match the string built in showDatePicker, because both are sent as the
         // same date parameter.
-        val df = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val df = SimpleDateFormat("dd-MM-yyyy", Locale.US)
         return df.format(date)
     }
 
