@@ -910,8 +910,24 @@ public class Order implements Serializable, Parcelable {
         kitchenStatusText = in.readString();
         cashReceived = in.readDouble();
         customerChange = in.readDouble();
-        // Last value read. It must stay in step with the final write in writeToParcel.
+        // It must stay in step with the matching write in writeToParcel.
         changeProvided = in.readByte() != 0;
+        shop = (Shop) in.readValue(Shop.class.getClassLoader());
+        customer = (Customer) in.readValue(Customer.class.getClassLoader());
+        shopPromotion = in.readArrayList(ShopPromotion.class.getClassLoader());
+        operator = (Operator) in.readValue(Operator.class.getClassLoader());
+        transactionList = in.readArrayList(TransactionItem.class.getClassLoader());
+        orderAccepted = in.readByte() != 0;
+        deliveryDetails = (DeliveryDetails) in.readValue(DeliveryDetails.class.getClassLoader());
+        advancePayment = in.readDouble();
+        advancePaymentFormatted = in.readString();
+        remainingAmount = in.readDouble();
+        remainingAmountFormatted = in.readString();
+        isOnlineOrder = in.readByte() != 0;
+        isOnlinePaymentCompleted = in.readByte() != 0;
+        anyDiscountType = in.readInt();
+        anyDiscountAmountOrPercentage = in.readDouble();
+        userShiftSession = (UserShiftSession) in.readValue(UserShiftSession.class.getClassLoader());
 
     }
 
@@ -990,6 +1006,22 @@ public class Order implements Serializable, Parcelable {
         dest.writeDouble(cashReceived);
         dest.writeDouble(customerChange);
         dest.writeByte((byte) (changeProvided ? 1 : 0));
+        dest.writeValue(shop);
+        dest.writeValue(customer);
+        dest.writeList(shopPromotion);
+        dest.writeValue(operator);
+        dest.writeList(transactionList);
+        dest.writeByte((byte) (orderAccepted ? 1 : 0));
+        dest.writeValue(deliveryDetails);
+        dest.writeDouble(advancePayment);
+        dest.writeString(advancePaymentFormatted);
+        dest.writeDouble(remainingAmount);
+        dest.writeString(remainingAmountFormatted);
+        dest.writeByte((byte) (isOnlineOrder ? 1 : 0));
+        dest.writeByte((byte) (isOnlinePaymentCompleted ? 1 : 0));
+        dest.writeInt(anyDiscountType);
+        dest.writeDouble(anyDiscountAmountOrPercentage);
+        dest.writeValue(userShiftSession);
 
     }
 

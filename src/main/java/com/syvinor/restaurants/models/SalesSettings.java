@@ -2,12 +2,14 @@ package com.syvinor.restaurants.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Read from the salesSettings key of the shop JSON. salesTax arrives as a string, so callers must
  * parse it before doing arithmetic. salesTaxTitle here is a separate value from Shop's own
  * salesTaxTitle.
  */
-public class SalesSettings {
+public class SalesSettings implements Serializable {
 
     @SerializedName("salesTax")
     private String salesTax;

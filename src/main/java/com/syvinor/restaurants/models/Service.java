@@ -2,11 +2,13 @@ package com.syvinor.restaurants.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Element type of Shop.services. It is a different type from ResponseSalesStatus.Service used by
  * SalesReport, despite the shared simple name.
  */
-public class Service {
+public class Service implements Serializable {
 
     @SerializedName("serviceType")
     private String serviceType;

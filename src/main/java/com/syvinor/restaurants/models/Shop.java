@@ -167,7 +167,7 @@ public class Shop implements Serializable {
      * A non-static inner class, so constructing one in code needs an enclosing Shop instance, as
      * in shop.new Country().
      */
-    public class Country {
+    public class Country implements Serializable {
         @SerializedName("countryCode")
         private String countryCode;
         @SerializedName("countryId")
