@@ -45,10 +45,11 @@ public class ApiController {
         call.enqueue(new Callback<Discount>() {
             @Override
             public void onResponse(Call<Discount> call, Response<Discount> response) {
-                // Retrofit leaves body() null for a non-2xx response, so the listener can receive
-                // null here.
+                // Retrofit leaves body() null for a non-2xx response, so such responses are
+                // reported as failures.
                 Discount discount = response.body();
-                listener.onSuccess(discount);
+                if(response.isSuccessful()) listener.onSuccess(discount);
+                else listener.onFailure(response.message());
             }
 
             @Override
@@ -86,7 +87,7 @@ public class ApiController {
 
             @Override
             public void onFailure(Call<ResponseUpdateCart> call, Throwable t) {
-
+                listener.onFailure(Utils.getInstance().ExceptionToMessage(t));
             }
         });
     }
@@ -105,13 +106,15 @@ public class ApiController {
         call.enqueue(new Callback<ResponseEmailReceipt>() {
             @Override
             public void onResponse(Call<ResponseEmailReceipt> call, Response<ResponseEmailReceipt> response) {
-                // onSuccess fires only for a 2xx response whose status is 1. No callback fires for
-                // other responses.
+                // onSuccess fires only for a 2xx response whose status is 1. Other responses are
+                // reported through onFailure.
                 if(response.isSuccessful()) {
                     if(response.body().getStatus() == 1) {
                         emailReceiptListener.onSuccess();
                     }
+                    else emailReceiptListener.onFailure("");
                 }
+                else emailReceiptListener.onFailure(response.message());
             }
 
             @Override
