@@ -69,6 +69,7 @@ public class DantsuPrintingService extends PrintServiceFactory {
             // Rounding down keeps the image inside the printable width.
             this.targetWidth = (int) Math.floor(widthInDots);
         }
+        this.receiptSize = SharedPrefUtil.getInstance().getReceiptSize(context);
     }
 
     public DantsuPrintingService(int numberOfCharactersPerLine, float printerWidth, int printerDpi, Printer printer, Context context, int printMode, int printType) {
@@ -84,7 +85,7 @@ public class DantsuPrintingService extends PrintServiceFactory {
             Double widthInDots = widthInInch / 25.4 * dotsPerInch;
             this.targetWidth = (int) Math.floor(widthInDots);
         }
-        // Only this constructor loads the saved receipt size. printKOT and textPrintMultipleKOT
+        // Both constructors load the saved receipt size. printKOT and textPrintMultipleKOT
         // pass this field to the text builder.
         this.receiptSize = SharedPrefUtil.getInstance().getReceiptSize(context);
     }
@@ -281,6 +282,7 @@ public class DantsuPrintingService extends PrintServiceFactory {
                 }
                 extPrinter.disconnect();
             } catch (EscPosConnectionException e) {
+                extPrinter.disconnect();
                 e.printStackTrace();
             }
         }
@@ -342,7 +344,7 @@ public class DantsuPrintingService extends PrintServiceFactory {
 
     /**
      * Builds one library object per configured printer whose MAC matches a bonded device. Nothing
-     * is opened here. Any exception is swallowed, which leaves the lists as far as they got. The
+     * is opened here. Any exception is logged and shown, which leaves the lists as far as they got. The
      * lists are only appended to, so each call adds more wrappers. Duplicate MACs in printers give
      * one wrapper each.
      */
@@ -381,7 +383,8 @@ public class DantsuPrintingService extends PrintServiceFactory {
                 showMessageOnMainThread(context, "Please Enable Bluetooth", 2);
             }
         } catch (Exception e) {
-
+            Log.e("PRINT", "Failed to set up printers", e);
+            showMessageOnMainThread(context, "Unable to set up all printers", 2);
         }
 
     }
