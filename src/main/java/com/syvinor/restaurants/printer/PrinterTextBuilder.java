@@ -913,7 +913,7 @@ public class PrinterTextBuilder {
             StringBuilder itemTitle = new StringBuilder(item.getTitle());
 
             String quantity = String.valueOf(item.getQuantity());
-            String details = deletePricesFromDetailsText(item.getDetails(), "");
+            String details = item.getDetails() != null ? deletePricesFromDetailsText(item.getDetails(), "") : "";
             // Each "+" gets three leading spaces, so "Cheese+Bacon" prints as "Cheese   +Bacon".
             details = details.replace("+", "   +");
 
@@ -1452,10 +1452,10 @@ public class PrinterTextBuilder {
 
         boolean done = false;
         int end;
-        // Each pass takes at most maxChar characters from i and resumes one past the cut, so a
-        // space used as the break is dropped. With maxChar 14, "Chicken Tikka Masala" splits at
+        // Each pass takes at most maxChar characters from i; after a break at a space it resumes
+        // one past the cut, so that space is dropped. With maxChar 14, "Chicken Tikka Masala" splits at
         // the space at index 13 into "Chicken Tikka" and "Masala".
-        for (int i = 0; i < seprator.length - 1; i = end + 1) {
+        for (int i = 0; i < seprator.length; i = end + 1) {
 
             int j = 0;
             int space = 0;
@@ -1488,6 +1488,7 @@ public class PrinterTextBuilder {
             }
 
             stringsList.add(str.substring(i, end));
+            if (!done && space == 0) end--;
         }
 
         return stringsList;
