@@ -46,6 +46,11 @@ class DishListAdapterKitchenReceipt(
 
         if (isChangeList) {
             holder.binding.ivDishState.visibility = View.VISIBLE
+            holder.binding.blankView.visibility = View.GONE
+            holder.binding.tvDishQuantity.paintFlags =
+                holder.binding.tvDishQuantity.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            holder.binding.tvDishTitle.paintFlags =
+                holder.binding.tvDishTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             adjustDishStateIconSize(holder.binding.ivDishState, scaleFactor)
             // With a null context the icon stays visible but no drawable is set for it.
             if (context != null) {
