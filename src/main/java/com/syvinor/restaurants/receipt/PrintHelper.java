@@ -237,14 +237,16 @@ public class PrintHelper {
 
 
     /**
-     * Listens for adapter state changes so printing reruns when the adapter turns on, then prints
-     * at once because the adapter is already on.
+     * Listens for adapter state changes only while this job prints, and prints at once because
+     * the adapter is already on.
      */
     public void initBroadcastListeners() {
         OnOffBroadCast = getBTOnOffBroadCast();
         IntentFilter btOnIntentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         context.registerReceiver(OnOffBroadCast, btOnIntentFilter);
         initPrinting();
+        context.unregisterReceiver(OnOffBroadCast);
+        OnOffBroadCast = null;
 
 
     }
@@ -321,7 +323,12 @@ public class PrintHelper {
                             macAddress = mPrinter.getMacAddress();
                         }
                         if (macAddress.equals(devicemacaddress) && mPrinter != null) {
-                            mPrinter.getBitmaps().addAll(bitmaps);
+                            if (textOnlyPrintEnabled) {
+                                mPrinter.getKitchenWiseItemLists().addAll(itemLists);
+                                mPrinter.getKitchenWiseChangeLists().addAll(changeLists);
+                            } else {
+                                mPrinter.getBitmaps().addAll(bitmaps);
+                            }
                             defaultPrinterAdded = true;
                             break;
                         }
@@ -331,13 +338,17 @@ public class PrintHelper {
                         // setDefaultPrinter reads the saved cash printer directly, without the
                         // paired-device fallback of getDefaultPrinter.
                         Printer printerMain = setDefaultPrinter(context);
-                        if (textOnlyPrintEnabled) {
+                        if (printerMain == null) {
+                            showMsgOnMainThread(context, "Please Select Printer from Settings", 2);
+                        } else if (textOnlyPrintEnabled) {
                             printerMain.setKitchenWiseChangeLists(changeLists);
                             printerMain.setKitchenWiseItemLists(itemLists);
                         } else {
                             printerMain.setBitmaps(bitmaps);
                         }
-                        mPrinters.add(printerMain);
+                        if (printerMain != null) {
+                            mPrinters.add(printerMain);
+                        }
 
 
                     }
@@ -391,6 +402,9 @@ public class PrintHelper {
     private Printer setDefaultPrinter(Context context) {
 
         BTInformation btInformation = SharedPrefUtil.getInstance().getCashPrinter(context);
+        if (btInformation == null) {
+            return null;
+        }
 
         Printer printer = new Printer(btInformation.getBtDeviceAddress(), btInformation.getBtDeviceName());
         printer.setSelectedForPrinting(true);
