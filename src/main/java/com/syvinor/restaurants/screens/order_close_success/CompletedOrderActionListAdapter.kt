@@ -20,12 +20,15 @@ class CompletedOrderActionListAdapter(
      */
     private var checkedActionId = 4
 
+    private var preselectApplied = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Pay-first shops and online-paid orders preselect action 1. This runs each time a holder
-        // is created, not once per adapter.
-        if(Utils.getInstance().isShopPayFirst(context)||isPaidOnlineOrder){
+        // Pay-first shops and online-paid orders preselect action 1. This runs once per adapter,
+        // on the first holder created.
+        if(!preselectApplied && (Utils.getInstance().isShopPayFirst(context)||isPaidOnlineOrder)){
             checkedActionId = 1
         }
+        preselectApplied = true
         val binding = ItemOrderCompleteActionBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
