@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 // Types "1" and "2" skip the image path, so an imageUrl sent with them is ignored.
-                if (notificationType.equals("1") || notificationType.equals("2")) { // for only dish ready or reservation type
+                if ("1".equals(notificationType) || "2".equals(notificationType)) { // for only dish ready or reservation type
                     sendDishReadyNotification(title, description, notificationType);
 
                 } else {
@@ -119,14 +119,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(
                     getApplicationContext(),
-                    0 /* Request code */, intent,
+                    NOTIFICATION_ID + 1 /* Request code */, intent,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
 
         } else {
 
             pendingIntent = PendingIntent.getActivity(
                     getApplicationContext(),
-                    0 /* Request code */, intent,
+                    NOTIFICATION_ID + 1 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -175,14 +175,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(
                     getApplicationContext(),
-                    0 /* Request code */, intent,
+                    NOTIFICATION_ID + 1 /* Request code */, intent,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
 
         } else {
 
             pendingIntent = PendingIntent.getActivity(
                     getApplicationContext(),
-                    0 /* Request code */, intent,
+                    NOTIFICATION_ID + 1 /* Request code */, intent,
                     PendingIntent.FLAG_ONE_SHOT);
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
