@@ -5,13 +5,15 @@ import android.view.View
 import java.text.DecimalFormat
 
 fun Double.toPrettyDouble(): String{
-    var value = DecimalFormat("#0.00").format(this)
+    val format = DecimalFormat("#0.00")
+    var value = format.format(this)
+    val separator = format.decimalFormatSymbols.decimalSeparator
     // Whole numbers drop their decimals: 10.0 formats as "10.00", then becomes "10." and finally
     // "10". Other values keep two digits, so 5.5 shows as "5.50".
     if(this == Math.floor(this) && !this.isInfinite()){
-        if (value.contains(".")) {
+        if (value.contains(separator)) {
             value = value.replace("0*$".toRegex(), "")
-            value = value.replace("\\.$".toRegex(), "")
+            value = value.replace((Regex.escape(separator.toString()) + "$").toRegex(), "")
         }
     }
     return value
