@@ -104,13 +104,15 @@ import com.syvinor.restaurants.retrofit.ApiClient;
 
 import es.dmoral.toasty.Toasty;
 
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeoutException;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -269,10 +271,10 @@ public class HelperClass {
 
             @Override
             public void onFailure(Call<ResponseUserShopData> call, Throwable t) {
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
                 if (t instanceof UnknownHostException) {
                     listener.onFailure(CONNECTIVITY_ERROR);
-                } else if (t instanceof TimeoutException) {
+                } else if (t instanceof SocketTimeoutException) {
                     listener.onFailure(TIMEOUT);
                 } else {
                     listener.onFailure("Something went wrong! Please try again");
@@ -478,9 +480,9 @@ public class HelperClass {
         ApiClient.getInstance().getUserShiftAndTerminalList(apiToken).enqueue(new Callback<ResponseUserShiftTerminalList>() {
             @Override
             public void onResponse(Call<ResponseUserShiftTerminalList> call, Response<ResponseUserShiftTerminalList> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     ResponseUserShiftTerminalList responseTerminalList = response.body();
-                    // A null body throws here; the status must be 1 for success.
+                    // The status must be 1 for success.
                     if(responseTerminalList.getStatus() == 1){
                         listener.onSuccess(responseTerminalList);
                     } else {
@@ -1357,7 +1359,9 @@ public class HelperClass {
                 PostResponse postResponse = response.body();
                 // Status -3 fails with the server's message and -1 forces logout without a
                 // callback. Every other status, including unknown ones, counts as success.
-                if (postResponse.getStatus() == -3) {
+                if (postResponse == null) {
+                    listener.onFailure(SOMETHING_WENT_WRONG);
+                } else if (postResponse.getStatus() == -3) {
                     listener.onFailure(postResponse.getMessage());
                 } else if (postResponse.getStatus() == UNSUCCESSFUL) {
                     forceLogout(context);
@@ -1714,7 +1718,9 @@ public class HelperClass {
             @Override
             public void onResponse(Call<ResponseTempOrderId> call, Response<ResponseTempOrderId> response) {
                 ResponseTempOrderId responseTempOrderId = response.body();
-                if (responseTempOrderId.getStatus() == UNSUCCESSFUL) {
+                if (responseTempOrderId == null) {
+                    Toasty.error(context, SOMETHING_WENT_WRONG, Toast.LENGTH_SHORT).show();
+                } else if (responseTempOrderId.getStatus() == UNSUCCESSFUL) {
 
                     forceLogout(context);
                 } else {
@@ -2342,7 +2348,7 @@ public class HelperClass {
      * pattern has no grouping separator, so 1234.5 stays 1234.5.
      */
     public double roundTwoDecimals(double d) {
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(twoDForm.format(d));
     }
 
@@ -2529,7 +2535,11 @@ public class HelperClass {
         ApiClient.getInstance().getTableList(apiToken,AppData.tempOrderId).enqueue(new Callback<ResponseTableList>() {
             @Override
             public void onResponse(Call<ResponseTableList> call, Response<ResponseTableList> response) {
-                listener.onSuccess(response.body().getTableList());
+                if (response.body() != null) {
+                    listener.onSuccess(response.body().getTableList());
+                } else {
+                    listener.onFailure(SOMETHING_WENT_WRONG);
+                }
             }
 
             @Override
@@ -2726,14 +2736,18 @@ public class HelperClass {
         ApiClient.getInstance().sendToKitchen(token, map).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // Any HTTP reply, including error codes, is reported as success. A network failure
-                // calls no listener method.
-                listener.onSuccess(true);
+                // Only a 2xx reply is reported as success; error codes and network failures are
+                // reported as failures.
+                if (response.isSuccessful()) {
+                    listener.onSuccess(true);
+                } else {
+                    listener.onFailure(SOMETHING_WENT_WRONG);
+                }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-
+                handleResponseFailure(t, listener);
             }
         });
 
@@ -2842,8 +2856,8 @@ public class HelperClass {
      */
     public void getSalesStatus(Context context,String token,String sessionId, ResponseListener<ResponseSalesStatus> listener) {
         // An empty sessionId is passed by the other overload to ask for the active session. Status
-        // -1 forces logout without calling the listener, and non-2xx responses call neither
-        // listener method.
+        // -1 forces logout without calling the listener, and non-2xx responses are reported as a
+        // failure.
         ApiClient.getInstance().getSalesStatus(token,sessionId).enqueue(new Callback<ResponseSalesStatus>() {
             @Override
             public void onResponse(Call<ResponseSalesStatus> call, Response<ResponseSalesStatus> response) {
@@ -2856,6 +2870,8 @@ public class HelperClass {
                         ResponseSalesStatus responseSalesStatus = response.body();
                         listener.onSuccess(responseSalesStatus);
                     }
+                } else {
+                    listener.onFailure(SOMETHING_WENT_WRONG);
                 }
             }
 
@@ -3037,7 +3053,7 @@ public class HelperClass {
         // This overload shows a toast; the one below reports through a listener.
         if (t instanceof UnknownHostException) {
             Toasty.error(context, CONNECTIVITY_ERROR, Toast.LENGTH_SHORT).show();
-        } else if(t instanceof TimeoutException){
+        } else if(t instanceof SocketTimeoutException){
             Toasty.error(context, TIMEOUT, Toast.LENGTH_SHORT).show();
         } else {
             Toasty.error(context, SOMETHING_WENT_WRONG, Toast.LENGTH_SHORT).show();
@@ -3051,11 +3067,11 @@ public class HelperClass {
      */
     public void handleResponseFailure(Throwable t, ResponseListener listener){
         // Maps the failure to one of three fixed messages. Only UnknownHostException and
-        // TimeoutException get their own text.
+        // SocketTimeoutException get their own text.
         System.out.println(t.getMessage());
         if (t instanceof UnknownHostException) {
             listener.onFailure(CONNECTIVITY_ERROR);
-        } else if(t instanceof TimeoutException){
+        } else if(t instanceof SocketTimeoutException){
             listener.onFailure(TIMEOUT);
 
         } else {
