@@ -34,7 +34,7 @@ public class ShiftManager {
 
                 startShift(context, latestTime);
             } catch (Exception ex) {
-              //silent
+                Log.e("AlarmScheduler", "Failed to schedule end-of-shift alarm", ex);
             }
         }
     }
