@@ -53,11 +53,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.UnknownHostException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
@@ -212,7 +214,7 @@ public class Utils {
      * in the text, so 1.0 becomes "1" and then 1.0.
      */
     public static double roundTwoDecimals(double d) {
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(twoDForm.format(d)).doubleValue();
     }
 
@@ -469,12 +471,14 @@ public class Utils {
     public Bitmap getShopLogo(Context context) {
         String logoPath = SharedPrefUtil.getInstance().getShopLogoLocalPath(context);
         Bitmap b = null;
-        try {
-            File imgPath = new File(logoPath, SHOP_LOGO_NAME);
-            b = BitmapFactory.decodeStream(new FileInputStream(imgPath));
+        File imgPath = new File(logoPath, SHOP_LOGO_NAME);
+        try (FileInputStream fis = new FileInputStream(imgPath)) {
+            b = BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return b;
     }
@@ -609,6 +613,8 @@ public class Utils {
                                 }
                             });
                             selectKitchenPrinterBottomSheet.show(((FragmentActivity) context).getSupportFragmentManager(), selectKitchenPrinterBottomSheet.getTag());
+                        } else if (availableKitchens.isEmpty()) {
+                            printDefaultKOT(context, cart, printHelper, kitchenList, listener);
                         } else {
                             // The single-kitchen path prints without asking. A kitchen with no
                             // printer gets one that is selected and has an empty MAC address, as
