@@ -1,6 +1,8 @@
 package com.syvinor.restaurants.viewmodel
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -49,8 +51,10 @@ class OrderHistoryViewModel : ViewModel() {
                 }
 
                 override fun onFailure(error: String) {
-                    apiError?.postValue(error)
-                    apiError?.postValue(null) // To clear this message for further calls
+                    Handler(Looper.getMainLooper()).post {
+                        apiError?.value = error
+                        apiError?.value = null // To clear this message for further calls
+                    }
                 }
 
             })
