@@ -122,6 +122,10 @@ public class PaymentJobsTest {
         Host.idleUntil(() -> shownRow(modes, "Visa") != null, WAIT);
 
         ((EditText) shownRow(modes, "Cash").findViewById(R.id.et_payment_amount)).setText("100");
+        // an amount typed and cleared again no longer counts
+        EditText visaAmount = shownRow(modes, "Visa").findViewById(R.id.et_payment_amount);
+        visaAmount.setText("117.35");
+        visaAmount.setText("");
         payment.findViewById(R.id.btn_close_order).performClick();
         Host.idle();
         assertNull(Host.nextActivityIntent());

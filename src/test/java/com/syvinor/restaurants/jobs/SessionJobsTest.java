@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,6 +154,20 @@ public class SessionJobsTest {
         assertEquals("Walt Waiter", headerText(main, R.id.tv_name_of_user));
         assertEquals("Attendant", headerText(main, R.id.tv_user_role));
         assertEquals("Demo Bistro", ((TextView) main.findViewById(R.id.tv_shop_title)).getText().toString());
+    }
+
+    // Back with the drawer open only closes the drawer: no exit prompt comes with it.
+    @Test
+    public void backWithDrawerOpenOnlyClosesIt() {
+        MainActivity main = login(host, "waiter@demo", null);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        int toasts = ShadowToast.shownToastCount();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertFalse(main.isFinishing());
     }
 
     // A wrong password shows the server's message and stays; empty fields are marked and nothing is sent.
