@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: the cart (job 15), send to queue (part of job 17) and landscape mode. */
+/** The cart, send to queue and landscape mode. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
     private Host host;
@@ -48,7 +48,7 @@ public class CartJobsTest {
         host.stop();
     }
 
-    /** Job 15: the cart lists the lines and shows every total as the server computed it. */
+    /** The cart lists the lines and shows every total as the server computed it. */
     @Test
     public void cartShowsTheLinesAndTheServersTotals() {
         MainActivity cart = cartWith("T2", "Spring Roll", "Soft Drink");
@@ -67,7 +67,7 @@ public class CartJobsTest {
         assertEquals(View.GONE, cart.findViewById(R.id.container_delivery_charge).getVisibility());
     }
 
-    /** Job 15: + and - change a line; the delete icon removes it after its confirmation. */
+    /** + and - change a line; the delete icon removes it after its confirmation. */
     @Test
     public void plusMinusAndDeleteChangeTheLines() {
         MainActivity cart = cartWith("T4", "Spring Roll", "Soft Drink");
@@ -86,7 +86,7 @@ public class CartJobsTest {
         assertNull(shownText(cart.findViewById(R.id.orderlist_rview), "Soft Drink"));
     }
 
-    /** Job 15: removing a line takes the instant discount off ("Discount Removed"). */
+    /** Removing a line takes the instant discount off ("Discount Removed"). */
     @Test
     public void removingALineResetsTheInstantDiscount() {
         MainActivity cart = cartWith("T5", "Spring Roll", "Soft Drink");
@@ -103,7 +103,7 @@ public class CartJobsTest {
         assertEquals(0, serverOrder(host, AppData.tempOrderId).get("discountAnyAmount").getAsDouble(), 0);
     }
 
-    /** Job 15: clear cart asks first; the empty cart then offers a new order ("Add Items"). */
+    /** Clear cart asks first; the empty cart then offers a new order ("Add Items"). */
     @Test
     public void clearCartAsksFirstThenOffersANewOrder() {
         MainActivity cart = cartWith("T6", "Spring Roll");
@@ -130,7 +130,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Job 15: a custom item carries its own price and quantity, and its tax and service-charge
+     * A custom item carries its own price and quantity, and its tax and service-charge
      * switches decide what the server adds for it.
      */
     @Test
@@ -157,7 +157,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Job 17 (send to queue): the kitchen note from its sheet shows on the cart and goes to the
+     * Send to queue: the kitchen note from its sheet shows on the cart and goes to the
      * server with the order; the app is back on the ongoing list, which lists the order.
      */
     @Test

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * What a cash counter user does on the way to the kitchen, bill and payment jobs (issues 14, 15):
+ * What a cash counter user does on the way to the kitchen, bill and payment jobs:
  * log in and start the shift, take an order from the menu into the cart, pick printers and
  * switches in Settings. All through the app's own screens.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 13: a discount from the list (job 16), an instant discount and a promo code, each applied
+ * A discount from the list, an instant discount and a promo code, each applied
  * to a cart of Spring Rolls (120 each) built through the app's screens. Demo Bistro adds a 5%
  * service charge and 15% VAT: 2 rolls come to $289.80.
  */

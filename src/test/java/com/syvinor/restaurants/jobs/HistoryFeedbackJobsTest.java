@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 18: order history (job 26), its row actions, and customer feedback, for the shop's second
+ * Order history, its row actions, and customer feedback, for the shop's second
  * cash counter (cashier2@demo, shop 1 "Demo Bistro", pay-later with tables) on shift. The seed has
  * no closed order: the app closes one through its screens, or the shop's other counter
  * (cashier@demo, over the backend's API) closes several.
@@ -97,7 +97,7 @@ public class HistoryFeedbackJobsTest {
         host.stop();
     }
 
-    /** Job 26: an order closed at this counter shows in the order history with what was paid. */
+    /** An order closed at this counter shows in the order history with what was paid. */
     @Test
     public void closedOrderIsListedInHistory() {
         MainActivity home = closeOrder(billAtTable(onShift(), "T3"));

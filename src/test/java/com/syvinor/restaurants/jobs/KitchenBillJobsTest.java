@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: kitchen tickets and the bill (jobs 17, 18, 19). */
+/** Kitchen tickets and the bill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.PrinterDevice.class)
 public class KitchenBillJobsTest {

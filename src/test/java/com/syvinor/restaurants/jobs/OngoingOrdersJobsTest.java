@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 12: the ongoing orders list and incoming orders (jobs 6, 7). Shop 1's seed has three orders waiting for
+ * The ongoing orders list and incoming orders. Shop 1's seed has three orders waiting for
  * acceptance, newest first: T4 (dine-in, by the waiter), T5 (online dine-in, unpaid) and an online delivery.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,6 @@ public class OngoingOrdersJobsTest {
         host.stop();
     }
 
-    // job 6
     @Test
     public void theListShowsTheServersOrdersWithTheShiftAndPullToRefreshOpensAnAcceptedOne() {
         MainActivity main = host.login("cashier2@demo");
@@ -137,7 +136,6 @@ public class OngoingOrdersJobsTest {
         assertEquals(View.GONE, grid.getVisibility());
     }
 
-    // job 7
     @Test
     public void acceptingAQueuedOrderMovesItOnAndRefreshesTheList() {
         MainActivity main = host.login("cashier2@demo");

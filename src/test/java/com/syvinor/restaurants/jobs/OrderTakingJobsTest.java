@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: taking an order (jobs 11 to 14). Cart, send to queue and landscape: CartJobsTest. */
+/** Taking an order. Cart, send to queue and landscape: CartJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTakingJobsTest {
     private Host host;
@@ -55,7 +55,7 @@ public class OrderTakingJobsTest {
         host.stop();
     }
 
-    /** Job 11: the home screen's button gets a new order id; a table shop asks the service type first. */
+    /** The home screen's button gets a new order id; a table shop asks the service type first. */
     @Test
     public void newOrderButtonGetsAnOrderAndAsksTheServiceType() {
         MainActivity home = login(host, "waiter@demo", null);
@@ -73,7 +73,7 @@ public class OrderTakingJobsTest {
         assertEquals(0, order.getAsJsonArray("orderItemList").size());
     }
 
-    /** Job 11 in a token shop, from the drawer: no service type is asked; the menu opens. */
+    /** In a token shop, from the drawer: no service type is asked; the menu opens. */
     @Test
     public void drawerNewOrderInATokenShopOpensTheMenu() {
         MainActivity home = login(host, "cashier@demo", "Demo Cafe");
@@ -89,7 +89,7 @@ public class OrderTakingJobsTest {
         menuRow(home, "Spring Roll");
     }
 
-    /** Job 12: the table chosen for a new order is sent with its first item; the cart shows it. */
+    /** The table chosen for a new order is sent with its first item; the cart shows it. */
     @Test
     public void tableChosenFirstGoesWithTheFirstItem() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T2");
@@ -105,7 +105,7 @@ public class OrderTakingJobsTest {
     }
 
     /**
-     * Job 12 from the cart: the reference row reopens the service screen on the cart's service; a
+     * From the cart: the reference row reopens the service screen on the cart's service; a
      * delivery needs its contact details, and its fee joins the totals; food delivery drops the fee.
      */
     @Test
@@ -152,7 +152,7 @@ public class OrderTakingJobsTest {
         assertEquals(View.GONE, last.findViewById(R.id.container_delivery_charge).getVisibility());
     }
 
-    /** Job 12 in a token shop: the service page (here takeaway) picks a free token from the list. */
+    /** In a token shop: the service page (here takeaway) picks a free token from the list. */
     @Test
     public void tokenShopPicksAManualToken() {
         MainActivity home = login(host, "cashier@demo", "Demo Cafe");
@@ -176,7 +176,7 @@ public class OrderTakingJobsTest {
         assertEquals("3", serverOrder(host, AppData.tempOrderId).get("tokenNo").getAsString());
     }
 
-    /** Job 13: the menu shows its categories as tabs and items with prices; adding one puts it in the cart. */
+    /** The menu shows its categories as tabs and items with prices; adding one puts it in the cart. */
     @Test
     public void menuShowsCategoriesAndPricesAndAddsAnItem() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T1");
@@ -197,7 +197,7 @@ public class OrderTakingJobsTest {
         assertEquals("$60.00", text(line, R.id.item_price));
     }
 
-    /** Job 13: search finds dishes of every category by name, with category and price, and adds them. */
+    /** Search finds dishes of every category by name, with category and price, and adds them. */
     @Test
     public void searchFindsDishesAcrossCategoriesAndAddsThem() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T1");
@@ -223,7 +223,7 @@ public class OrderTakingJobsTest {
         }, WAIT);
     }
 
-    /** Job 13: + and - change the line by one (debounced); a long press takes a typed quantity. */
+    /** + and - change the line by one (debounced); a long press takes a typed quantity. */
     @Test
     public void plusMinusAndTypedQuantityChangeTheLine() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T5");
@@ -253,7 +253,7 @@ public class OrderTakingJobsTest {
         expectMenuQuantity(menu, "Spring Roll", "4");
     }
 
-    /** Job 13: minus on a dish with several variants in the cart asks which one to lower. */
+    /** Minus on a dish with several variants in the cart asks which one to lower. */
     @Test
     public void variantPickerLowersTheChosenVariant() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T6");
@@ -282,7 +282,7 @@ public class OrderTakingJobsTest {
     }
 
     /**
-     * Job 13: once another terminal has billed the order, changes are refused ("Order Locked");
+     * Once another terminal has billed the order, changes are refused ("Order Locked");
      * once it is deleted there, the deleted-order dialog offers a new order.
      */
     @Test
@@ -308,7 +308,7 @@ public class OrderTakingJobsTest {
         assertNull(AppData.cart);
     }
 
-    /** Job 14: the option screen lists the choices and add-ons with prices; the server prices the line. */
+    /** The option screen lists the choices and add-ons with prices; the server prices the line. */
     @Test
     public void optionsAndAddOnsPriceTheLine() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T2");
@@ -334,7 +334,7 @@ public class OrderTakingJobsTest {
         assertEquals("   +Large (80)\n   +Cheese (40)\n   +BBQ (15)\n", text(line, R.id.item_desc));
     }
 
-    /** Job 14: a choice whose price setting replaces the base price (Pizza sizes) sets the line price. */
+    /** A choice whose price setting replaces the base price (Pizza sizes) sets the line price. */
     @Test
     public void choicePriceReplacesTheBasePrice() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T4");
@@ -348,7 +348,7 @@ public class OrderTakingJobsTest {
         assertEquals("$700.00", text(cartRow(menu, "Pizza"), R.id.item_price));
     }
 
-    /** Job 14: a cart that earns the free-drink offer opens its sheet, and Add puts the free dish in. */
+    /** A cart that earns the free-drink offer opens its sheet, and Add puts the free dish in. */
     @Test
     public void earnedOfferOpensItsSheetAndAddsTheFreeDish() {
         MainActivity menu = newOrderAtTable(host, login(host, "waiter@demo", null), "T3");

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: payment and closing an order (jobs 20, 21, 22, cash change). */
+/** Payment and closing an order, and cash change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.PrinterDevice.class)
 public class PaymentJobsTest {

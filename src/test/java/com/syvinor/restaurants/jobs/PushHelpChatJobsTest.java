@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 20: push notifications, help and live chat (jobs 32, 33). */
+/** Push notifications, help and live chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PushHelpChatJobsTest {
     private static final String KITCHEN_SOUND = "android.resource://com.syvinor.restaurants/" + R.raw.alert;
@@ -64,7 +64,7 @@ public class PushHelpChatJobsTest {
         host.stop();
     }
 
-    // Job 33: a dish-ready push posts on the kitchen channel with the app's alert sound; a tap opens home.
+    // A dish-ready push posts on the kitchen channel with the app's alert sound; a tap opens home.
     @Test
     public void dishReadyPushOpensHome() throws Exception {
         login(host, "waiter@demo", null);
@@ -138,7 +138,7 @@ public class PushHelpChatJobsTest {
         assertEquals(SalesStatusActivity.class.getName(), Host.nextActivityIntent().getComponent().getClassName());
     }
 
-    // Job 32: each help row opens its page, mail or dial intent.
+    // Each help row opens its page, mail or dial intent.
     @Test
     public void helpRowsOpenPagesMailAndDial() {
         HelpActivity help = openHelp();

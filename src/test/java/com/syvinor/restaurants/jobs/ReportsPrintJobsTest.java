@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 27-29: the sales status and item-wise sales of the open session, and a free note, on screen
+ * The sales status and item-wise sales of the open session, and a free note, on screen
  * and on the counter's printer. The static helpers walk the app's screens for SettingsPrintersJobsTest too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 17, job 25: reservations of a cash counter on shift (cashier2@demo, shop 1 "Demo Bistro",
+ * Reservations of a cash counter on shift (cashier2@demo, shop 1 "Demo Bistro",
  * whose seed holds Rahim's pending reservation for today at T2 with a 200 advance in cash).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class ReservationJobsTest {
         host.stop();
     }
 
-    /** Job 25: a new reservation is saved and found on its own date through the list's date picker. */
+    /** A new reservation is saved and found on its own date through the list's date picker. */
     @Test
     public void newReservationIsListedOnItsDate() {
         MainActivity main = onShift();

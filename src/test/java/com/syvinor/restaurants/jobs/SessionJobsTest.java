@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: start-up, sign-in and the session (jobs 1, 2, 3, 4, 5, 31, 34, 35). */
+/** Start-up, sign-in and the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
     /** Replies come slowly on a loaded machine; waits end as soon as the screen is there. */
@@ -78,7 +78,7 @@ public class SessionJobsTest {
         host.stop();
     }
 
-    // Job 1: a forced update stops at UpdateActivity, whose button opens the store page.
+    // A forced update stops at UpdateActivity, whose button opens the store page.
     @Test
     public void forcedUpdateOpensStorePage() {
         host.server.setAppInfo("2.0", true);
@@ -125,7 +125,7 @@ public class SessionJobsTest {
         assertSame(whatsNew, ShadowDialog.getLatestDialog());
     }
 
-    // Job 2: a held session while offline opens NoInternetActivity; Retry goes home once the network is back,
+    // A held session while offline opens NoInternetActivity; Retry goes home once the network is back,
     // carrying the update flag.
     @Test
     public void offlineSessionWaitsForNetwork() {
@@ -147,7 +147,7 @@ public class SessionJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof WhatsNewDialog);
     }
 
-    // Job 3: a one-shop user lands on the home screen with user, role and shop in the drawer header.
+    // A one-shop user lands on the home screen with user, role and shop in the drawer header.
     @Test
     public void loginWithOneShop() {
         MainActivity main = login(host, "waiter@demo", null);
@@ -188,7 +188,7 @@ public class SessionJobsTest {
         assertNull(Host.nextActivityIntent());
     }
 
-    // Job 4: a user with two shops picks one from ShopLoginActivity and is logged in to it.
+    // A user with two shops picks one from ShopLoginActivity and is logged in to it.
     @Test
     public void chooseShop() {
         MainActivity main = login(host, "cashier@demo", "Demo Cafe");
@@ -197,7 +197,7 @@ public class SessionJobsTest {
         assertEquals("Cash Counter", headerText(main, R.id.tv_user_role));
     }
 
-    // Job 5: ten taps on the logo open developer options; scheme + host point the app at that server.
+    // Ten taps on the logo open developer options; scheme + host point the app at that server.
     @Test
     public void developerOptionsPointAppAtServer() {
         host.launch(SplashScreenActivity.class);
@@ -221,7 +221,7 @@ public class SessionJobsTest {
         assertNull(Host.nextActivityIntent());
     }
 
-    // Job 31: switch to another user of the shop from the drawer; that user is then "oneself".
+    // Switch to another user of the shop from the drawer; that user is then "oneself".
     @Test
     public void switchUser() {
         MainActivity main = login(host, "waiter@demo", null);
@@ -250,7 +250,7 @@ public class SessionJobsTest {
         assertNull(Host.nextActivityIntent());
     }
 
-    // Job 34: log out from the drawer: the server ends the session, the next start asks to log in, the form
+    // Log out from the drawer: the server ends the session, the next start asks to log in, the form
     // keeps the email.
     @Test
     public void logout() {
@@ -290,7 +290,7 @@ public class SessionJobsTest {
         }
     }
 
-    // Job 35: a caught failure (the printer is off when a note is printed as text) reaches the server's error log.
+    // A caught failure (the printer is off when a note is printed as text) reaches the server's error log.
     @Test
     public void caughtFailureReachesErrorLog() throws Exception {
         MainActivity main = login(host, "waiter@demo", null);

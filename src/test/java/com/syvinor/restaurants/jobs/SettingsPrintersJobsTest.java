@@ -52,7 +52,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Job 30: each setting stored and obeyed where the app reads it; the cash printer, the default one, one per kitchen. */
+/** Each setting stored and obeyed where the app reads it; the cash printer, the default one, one per kitchen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.PrinterDevice.class)
 public class SettingsPrintersJobsTest {

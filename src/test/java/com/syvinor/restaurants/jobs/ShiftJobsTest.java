@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: shifts at the cash counter (jobs 8, 9, 10). cashier2@demo is a cash counter of shop 1 with no shift. */
+/** Shifts at the cash counter. cashier2@demo is a cash counter of shop 1 with no shift. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.PrinterDevice.class)
 public class ShiftJobsTest {
@@ -63,7 +63,6 @@ public class ShiftJobsTest {
         host.stop();
     }
 
-    // job 8
     @Test
     public void cashCounterStartsAShiftOnTheTerminalPickedAfterLogin() {
         MainActivity main = host.login("cashier2@demo");
@@ -128,7 +127,6 @@ public class ShiftJobsTest {
         assertNotNull(nav(main).getMenu().findItem(R.id.menu_sales_status));
     }
 
-    // job 9
     @Test
     public void theShiftEndAlarmOpensTheCloseSheetAndExtendingReArmsIt() {
         MainActivity main = host.login("cashier2@demo");
@@ -150,7 +148,6 @@ public class ShiftJobsTest {
         assertFalse(main.getSharedPreferences("TMO", Context.MODE_PRIVATE).getString("lastExtendedTime", "").isEmpty());
     }
 
-    // job 10
     @Test
     public void endingTheShiftFromTheDrawerShowsAndPrintsItsSalesThenHostMode() {
         Host.pairPrinter("MTP-II", PRINTER);

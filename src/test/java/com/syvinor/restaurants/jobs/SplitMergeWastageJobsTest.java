@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 16: split (job 23), merge, complete several paid orders, wastage (job 24). Orders of
+ * Split, merge, complete several paid orders, wastage. Orders of
  * Spring Rolls are built through the app's screens; Demo Bistro (cashier2@demo) is pay-later with
  * tables, Demo Cafe (cashier@demo) pay-first.
  */
