@@ -65,7 +65,7 @@ public class PaymentModeSplitListAdapter extends RecyclerView.Adapter<PaymentMod
 
         // Restores the text saved by onViewRecycled, or clears it so a reused holder never shows
         // the previous row's amount. setText fires the holder's TextWatcher, so a restored
-        // non-empty amount is reported to the listener again, while an empty one is reported as "0".
+        // amount is reported to the listener again, an empty one included.
         var recoveredAmountString = amounts[holder.getBindingAdapterPosition()];
 
         if (recoveredAmountString != null && !recoveredAmountString.isEmpty()) {
@@ -231,11 +231,11 @@ public class PaymentModeSplitListAdapter extends RecyclerView.Adapter<PaymentMod
 
                             try {
 
-                                // Empty text is reported to the listener as "0" and resets the
+                                // Empty text is reported to the listener too, and resets the
                                 // payable label to zero.
                                 String strEntered = s.toString();
+                                listener.onPaymentModeAmountChange(position, strEntered, key);
                                 if (!strEntered.isEmpty()) {
-                                    listener.onPaymentModeAmountChange(position, strEntered, key);
 
                                     if (key.isModeChargeIncluded() == false && key.getModeCharge() > 0) {
                                         // Payable is the amount plus the charge percent. For
@@ -247,11 +247,8 @@ public class PaymentModeSplitListAdapter extends RecyclerView.Adapter<PaymentMod
                                         tvIncPaymentCharge.setText(String.format("Payable %s %s", AppData.shopCurrency, Utils.getInstance().prettyDouble(payablePrice)));
                                     }
 
-                                } else {
-                                    listener.onPaymentModeAmountChange(position, "0", key);
-                                    if (key.isModeChargeIncluded() == false && key.getModeCharge() > 0) {
-                                        tvIncPaymentCharge.setText(String.format("Payable %s %s", AppData.shopCurrency, Utils.getInstance().prettyDouble(0d)));
-                                    }
+                                } else if (key.isModeChargeIncluded() == false && key.getModeCharge() > 0) {
+                                    tvIncPaymentCharge.setText(String.format("Payable %s %s", AppData.shopCurrency, Utils.getInstance().prettyDouble(0d)));
                                 }
 
                             } catch (Exception e) {
@@ -273,8 +270,8 @@ public class PaymentModeSplitListAdapter extends RecyclerView.Adapter<PaymentMod
     }
 
     /**
-     * Amounts arrive as the raw, non-empty field text, or "0" once the field is cleared; parsing is
-     * left to the implementer.
+     * Amounts arrive as the raw field text, empty once the field is cleared; parsing is left to
+     * the implementer.
      */
     public interface PaymentModeSelectionListener {
         void onPaymentModeAmountChange(int position, String amount, ResponsePayment.PaymentMode.ModeKey key);

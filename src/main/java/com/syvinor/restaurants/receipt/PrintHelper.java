@@ -340,13 +340,13 @@ public class PrintHelper {
                         Printer printerMain = setDefaultPrinter(context);
                         if (printerMain == null) {
                             showMsgOnMainThread(context, "Please Select Printer from Settings", 2);
-                        } else if (textOnlyPrintEnabled) {
-                            printerMain.setKitchenWiseChangeLists(changeLists);
-                            printerMain.setKitchenWiseItemLists(itemLists);
                         } else {
-                            printerMain.setBitmaps(bitmaps);
-                        }
-                        if (printerMain != null) {
+                            if (textOnlyPrintEnabled) {
+                                printerMain.setKitchenWiseChangeLists(changeLists);
+                                printerMain.setKitchenWiseItemLists(itemLists);
+                            } else {
+                                printerMain.setBitmaps(bitmaps);
+                            }
                             mPrinters.add(printerMain);
                         }
 

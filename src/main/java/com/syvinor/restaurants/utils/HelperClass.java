@@ -106,12 +106,9 @@ import es.dmoral.toasty.Toasty;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -2348,8 +2345,7 @@ public class HelperClass {
      * pattern has no grouping separator, so 1234.5 stays 1234.5.
      */
     public double roundTwoDecimals(double d) {
-        DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-        return Double.parseDouble(twoDForm.format(d));
+        return Utils.roundTwoDecimals(d);
     }
 
     public void logoutRequest(String apiToken) {

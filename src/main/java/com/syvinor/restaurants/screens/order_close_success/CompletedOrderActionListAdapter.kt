@@ -16,19 +16,12 @@ class CompletedOrderActionListAdapter(
 ) : RecyclerView.Adapter<CompletedOrderActionListAdapter.ViewHolder>() {
 
     /**
-     * Action 4 starts checked. onCreateViewHolder can switch this to 1.
+     * Action 4 starts checked; pay-first shops and online-paid orders preselect action 1.
      */
-    private var checkedActionId = 4
-
-    private var preselectApplied = false
+    private var checkedActionId =
+        if (Utils.getInstance().isShopPayFirst(context) || isPaidOnlineOrder) 1 else 4
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Pay-first shops and online-paid orders preselect action 1. This runs once per adapter,
-        // on the first holder created.
-        if(!preselectApplied && (Utils.getInstance().isShopPayFirst(context)||isPaidOnlineOrder)){
-            checkedActionId = 1
-        }
-        preselectApplied = true
         val binding = ItemOrderCompleteActionBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
