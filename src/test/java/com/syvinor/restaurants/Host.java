@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
@@ -47,6 +48,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +64,7 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -82,6 +85,7 @@ public final class Host {
 
     public final BackendServer server;
     public final List<Activity> screens = new ArrayList<>();
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     private Host(BackendServer server) {
         this.server = server;
@@ -162,14 +166,43 @@ public final class Host {
     public <T extends Activity> T launch(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
-            screens.add(activity);
-            allowRequestedPermissions(activity);
-            idle();
-            return activity;
+            return started(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The system ends the screen and starts it again from its saved state, as after a configuration
+     * change or once the app's process has been ended in the background.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T restore(T activity) {
+        Bundle state = new Bundle();
+        controllers.get(activity).pause().stop().saveInstanceState(state).destroy();
+        idle();
+        return started(Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state));
+    }
+
+    /** The system ends the screen once the user has left it. */
+    public void close(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /** How many broadcast receivers that the class declares are still registered. */
+    public static long receiversOf(Class<?> owner) {
+        return shadowOf(application()).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver.getClass().getName().startsWith(owner.getName() + "$")).count();
+    }
+
+    private <T extends Activity> T started(ActivityController<T> controller) {
+        T activity = controller.get();
+        controllers.put(activity, controller);
+        screens.add(activity);
+        allowRequestedPermissions(activity);
+        idle();
+        return activity;
     }
 
     /** The user taps Allow on the permission dialog, if the activity asked. */

@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -96,6 +97,11 @@ class PreviousOrderActivity : AppCompatActivity(), PreviousOrderAdapter.OrderCar
     override fun onPause() {
         super.onPause()
         receiverManager.unregisterShiftEndReceiver(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(onDownloadComplete)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -522,7 +528,9 @@ class PreviousOrderActivity : AppCompatActivity(), PreviousOrderAdapter.OrderCar
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.dialog_send_email, null)
         builder.setView(view)
-        builder.setPositiveButton("Send") { di, id ->
+        // The shown dialog's button takes the click below, so an invalid email keeps it open.
+        builder.setPositiveButton("Send", null)
+        val send = DialogInterface.OnClickListener { di, id ->
             val etEmail = view.findViewById<EditText>(R.id.et_email)
             etEmail.hint = "Enter customer email"
             etEmail.setHintTextColor(this.resources.getColor(android.R.color.darker_gray))
@@ -550,6 +558,7 @@ class PreviousOrderActivity : AppCompatActivity(), PreviousOrderAdapter.OrderCar
         }
         val dialog = builder.create()
         dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { send.onClick(dialog, AlertDialog.BUTTON_POSITIVE) }
     }
 
     private fun showProgressDialog() {

@@ -172,6 +172,7 @@ public class PrinterSelectionActivity extends AppCompatActivity implements BTLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(mReceiver);
     }
 
     @Override

@@ -7,6 +7,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Bottom sheet that keeps the caller's Context as viewContext.
  */
-class AdvancePaymentBottomSheet(val viewContext: Context) : BottomSheetDialogFragment() {
+class AdvancePaymentBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var viewContext: Context
 
+    constructor(viewContext: Context) : this() {
+        this.viewContext = viewContext
+    }
 }

@@ -18,15 +18,21 @@ import com.syvinor.restaurants.receipt.PrintHelper
 import com.syvinor.restaurants.receipt.ReceiptBuilder
 import com.syvinor.restaurants.utils.SharedPrefUtil
 
-class PrintItemWiseSalesReportBottomSheet(
-    val viewContext: Context,
-    val categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem>
-    ) : BottomSheetDialogFragment() {
+class PrintItemWiseSalesReportBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var viewContext: Context
+    lateinit var categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem>
+
+    constructor(viewContext: Context, categoryWiseItemSalesList: List<CategoryWiseItemSaleListItem>) : this() {
+        this.viewContext = viewContext
+        this.categoryWiseItemSalesList = categoryWiseItemSalesList
+    }
 
     private lateinit var binding: LayoutPrintItemwiseSalesBottomsheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -27,15 +27,23 @@ import es.dmoral.toasty.Toasty
  * Bottom sheet of actions for one reservation. The context and the cancel listener come through
  * the constructor, not through fragment arguments.
  */
-class ReservationActionsBottomSheet(
-        val viewContext: Context,
-        private val reservation: Reservation,
-        val listener: ReservationCancelListener) : BottomSheetDialogFragment() {
+class ReservationActionsBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var viewContext: Context
+    private lateinit var reservation: Reservation
+    lateinit var listener: ReservationCancelListener
+
+    constructor(viewContext: Context, reservation: Reservation, listener: ReservationCancelListener) : this() {
+        this.viewContext = viewContext
+        this.reservation = reservation
+        this.listener = listener
+    }
 
     private lateinit var binding: ReservationActionsBottomsheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -69,6 +69,13 @@ public class SelectKitchenPrinterBottomSheet extends BottomSheetDialogFragment {
   }
 
   @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // One that the system rebuilds has lost what its caller gave it, so it closes.
+    if (savedInstanceState != null) dismiss();
+  }
+
+  @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = SelectPrinterBottomsheetBinding.inflate(getLayoutInflater());
     return binding.getRoot().getRootView();

@@ -30,11 +30,12 @@ import com.wefika.flowlayout.FlowLayout
 import es.dmoral.toasty.Toasty
 
 class ShiftStartBottomSheet(
-    private val viewContext: Context,
-    private val shift: Shift?,
-    private val terminals: List<Terminal>?,
-    private val listener: ShiftStartListener?
+    viewContext: Context? = null,
+    private val shift: Shift? = null,
+    private val terminals: List<Terminal>? = null,
+    private val listener: ShiftStartListener? = null
 ) : BottomSheetDialogFragment() {
+    private lateinit var viewContext: Context
     private val requestStartShift: RequestStartShift
     private lateinit var binding: LayoutShiftBottomshiftBinding
     private var shiftStarted = false
@@ -42,6 +43,8 @@ class ShiftStartBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Back press and outside taps cannot close the sheet, so it ends only through start-shift
         // success or continue-as-host.
         isCancelable = false
@@ -230,5 +233,6 @@ class ShiftStartBottomSheet(
 
     init {
         requestStartShift = RequestStartShift()
+        if (viewContext != null) this.viewContext = viewContext
     }
 }

@@ -31,12 +31,20 @@ import es.dmoral.toasty.Toasty
  * Sheet for signing in as a different user. Dialogs, toasts and the final launch use viewContext,
  * while preference writes use the fragment's own context.
  */
-class SwitchUserBottomSheet(private val viewContext: Context) : BottomSheetDialogFragment() {
+class SwitchUserBottomSheet() : BottomSheetDialogFragment() {
+    private lateinit var viewContext: Context
+
+    constructor(viewContext: Context) : this() {
+        this.viewContext = viewContext
+    }
+
     private var isShiftAssigned = false
     private lateinit var binding: LayoutSwitchUserBottomsheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -59,10 +59,16 @@ public class MenuListFragment extends Fragment {
 	}
 
 	/**
-	 * This constructor is the only place context is set. setRetainInstance keeps the instance, and
-	 * so this field, across configuration changes.
+	 * Sets context until onAttach sets it to the activity the fragment attaches to, which is also
+	 * the one a fragment rebuilt by the system gets.
 	 */
 	public MenuListFragment(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public void onAttach(@NonNull Context context) {
+		super.onAttach(context);
 		this.context = context;
 	}
 

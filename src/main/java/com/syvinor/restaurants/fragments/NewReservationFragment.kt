@@ -40,11 +40,22 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class NewReservationFragment(
-    private val viewContext: Context,
-    private val isEditMode: Boolean,
-    private val reservationId: Int
-) : Fragment() {
+class NewReservationFragment() : Fragment() {
+    private lateinit var viewContext: Context
+    private var isEditMode = false
+    private var reservationId = -1
+
+    constructor(viewContext: Context, isEditMode: Boolean, reservationId: Int) : this() {
+        this.viewContext = viewContext
+        this.isEditMode = isEditMode
+        this.reservationId = reservationId
+    }
+
+    // One that the system rebuilds gets the activity it attaches to.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewContext = context
+    }
 
     lateinit var binding: FragmentNewReservationBinding
     private var reservationDate: String = ""
@@ -286,7 +297,7 @@ class NewReservationFragment(
                         binding.rvSubPayment.adapter = adapter
                         binding.rvSubPayment.layoutManager =
                             LinearLayoutManager(viewContext, RecyclerView.HORIZONTAL, false)
-                        val spaceWidth = resources.getDimensionPixelSize(R.dimen.item_space_size)
+                        val spaceWidth = viewContext.resources.getDimensionPixelSize(R.dimen.item_space_size)
                         val itemMarginDecoration = ItemMarginDecoration(spaceWidth)
                         binding.rvSubPayment.addItemDecoration(itemMarginDecoration)
                     }

@@ -27,7 +27,18 @@ import java.util.Locale
  * Requests, toasts, the adapter and the date picker all use viewContext rather than the fragment's
  * own context.
  */
-class ReservationListFragment(private val viewContext: Context) : Fragment() {
+class ReservationListFragment() : Fragment() {
+    private lateinit var viewContext: Context
+
+    constructor(viewContext: Context) : this() {
+        this.viewContext = viewContext
+    }
+
+    // One that the system rebuilds gets the activity it attaches to.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewContext = context
+    }
 
     private lateinit var binding: FragmentReservationListBinding
 

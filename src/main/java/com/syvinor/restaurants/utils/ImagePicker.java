@@ -103,7 +103,7 @@ public class ImagePicker {
             cursor.moveToFirst();
             String imageFilePath = cursor.getString(cursor.getColumnIndex("_data"));
 
-            imagePath = getCompressedImagePath(context, imageFilePath);
+            return getCompressedImagePath(context, imageFilePath);
         }
 
         return file.exists() ? getCompressedImagePath(context, imagePath) : imagePath;

@@ -36,6 +36,9 @@ public class NewDebouncedRunnable implements Runnable {
         System.out.println(currentTime - lastRunTime);
         if (shouldRunNow(currentTime)) {
             System.out.println("Registered");
+            if (scheduledFuture != null) {
+                scheduledFuture.cancel(true);
+            }
             lastRunTime = currentTime;
             operation.run();
         } else {

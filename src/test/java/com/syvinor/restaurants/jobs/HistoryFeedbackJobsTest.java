@@ -185,9 +185,12 @@ public class HistoryFeedbackJobsTest {
         rowAction(history, "# 10001", R.id.container_email_receipt);
         sendEmailTo("guest.example.com");
         assertEquals(0, host.server.emails().size());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Invalid Email", String.valueOf(((EditText) dialog.findViewById(R.id.et_email)).getError()));
 
-        rowAction(history, "# 10001", R.id.container_email_receipt);
         expectToast("Receipt has been sent to email", () -> sendEmailTo("guest@example.com"));
+        assertFalse(dialog.isShowing());
         BackendServer.Email sent = host.server.emails().get(0);
         assertEquals("guest@example.com", sent.to());
         assertEquals("10001", sent.orderNo());
@@ -215,6 +218,8 @@ public class HistoryFeedbackJobsTest {
         rowAction(history, "# 10001", R.id.container_share_receipt);
         expectShared(history);
         assertEquals(1, shadowOf(downloads).getRequestCount());
+        host.close(history);
+        assertEquals(0, Host.receiversOf(PreviousOrderActivity.class));
     }
 
     /** Feedback: experience, text and a gallery image go up; the sheet then shows what the server holds. */
@@ -228,7 +233,9 @@ public class HistoryFeedbackJobsTest {
 
         sheet.findViewById(R.id.neutral_container).performClick();
         ((EditText) sheet.findViewById(R.id.et_customer_review)).setText("Loved the rolls");
+        photo(new File(history.getExternalCacheDir(), "tempImage")); // left by an earlier camera photo
         attachPhoto(history, sheet, false);
+        assertEquals("the picked image and one smaller copy", 2, MediaStoreOnDevice.FILES.size());
         assertTrue(text(sheet.getWindow().getDecorView(), R.id.tv_file_url).endsWith(".jpg"));
         expectToast("Thank you for the feedback", () -> sheet.findViewById(R.id.btn_add_feedback).performClick());
 
@@ -259,6 +266,10 @@ public class HistoryFeedbackJobsTest {
         settle();
         Dialog again = feedbackSheet(history, "# 10001");
         assertEquals("", text(again.getWindow().getDecorView(), R.id.et_customer_review));
+
+        PreviousOrderActivity restored = host.restore(history); // by the system, with the sheet open: the sheet closes
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("FEED_BACK_BOTTOM_SHEET"));
+        feedbackSheet(restored, "# 10001");
     }
 
     /** The cart offers the same feedback once the bill is generated, here with a camera photo. */

@@ -104,6 +104,22 @@ public class KitchenBillJobsTest {
         assertEquals(1, jobs(MAIN_PRINTER));
     }
 
+    /** The system restores the screen with the kitchen sheet open: the sheet closes. */
+    @Test
+    public void aRestoredScreenClosesTheKitchenSheet() {
+        salesSettings(1, 2, true, 1);
+        MainActivity home = steps.counterWithShift("cashier2@demo", null);
+        SettingsActivity settings = steps.openSettings(home);
+        steps.kitchenPrinter(settings, "Main Kitchen", "KP-Main", MAIN_PRINTER);
+        steps.kitchenPrinter(settings, "Bar", "KP-Bar", BAR_PRINTER);
+        settings.finish();
+        MainActivity main = steps.cartWith(home, "Starters", "Spring Roll", "Drinks", "Soft Drink");
+        cartView(main).findViewById(R.id.btn_kitchen_print).performClick();
+        Host.idleUntil(() -> kitchenSheet(main) != null, WAIT);
+
+        assertNull(kitchenSheet(host.restore(main)));
+    }
+
     @Test
     public void kitchensSharingAPrinterPrintTheirFullListsOnce() {
         salesSettings(1, 2, true, 2);

@@ -197,6 +197,14 @@ public class OrderTakingJobsTest {
         assertEquals("$60.00", text(line, R.id.item_price));
     }
 
+    /** The system restores the menu screen: the menu shows again and adds an item. */
+    @Test
+    public void aRestoredMenuStillAddsAnItem() {
+        MainActivity menu = host.restore(newOrderAtTable(host, login(host, "waiter@demo", null), "T1"));
+        tapTab(menu, "Drinks");
+        addFromMenu(menu, "Soft Drink");
+    }
+
     /** Search finds dishes of every category by name, with category and price, and adds them. */
     @Test
     public void searchFindsDishesAcrossCategoriesAndAddsThem() {

@@ -80,7 +80,12 @@ public class ReportsPrintJobsTest {
 
         report.findViewById(R.id.iv_print_sales_report).performClick();
         Host.idle();
-        sheet(report).getView().findViewById(R.id.btn_print_report).performClick();
+        SalesStatusActivity again = host.restore(report); // by the system, with the sheet open: the sheet closes
+        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
+        Host.idleUntil(() -> text(again, R.id.tv_total_amt).length() > 0, WAIT);
+        again.findViewById(R.id.iv_print_sales_report).performClick();
+        Host.idle();
+        sheet(again).getView().findViewById(R.id.btn_print_report).performClick();
         Host.idleUntil(() -> "Printing Completed".equals(ShadowToast.getTextOfLatestToast()), WAIT);
         assertEquals(48, rasterBytesPerRow(Host.printed(PRINTER)));
     }
@@ -99,7 +104,13 @@ public class ReportsPrintJobsTest {
         assertTrue(Host.viewShowsText(starters, "$120.00"));
         ((Toolbar) report.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.print_item_wise_sales, 0);
         Host.idle();
-        sheet(report).getView().findViewById(R.id.btn_print_itemwise_sales).performClick();
+        ActivityItemWiseSales again = host.restore(report); // by the system, with the sheet open: the sheet closes
+        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
+        RecyclerView shown = again.findViewById(R.id.rv_category_list);
+        Host.idleUntil(() -> shown.getChildCount() > 0, WAIT);
+        ((Toolbar) again.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.print_item_wise_sales, 0);
+        Host.idle();
+        sheet(again).getView().findViewById(R.id.btn_print_itemwise_sales).performClick();
         Host.idleUntil(() -> "Printing Completed".equals(ShadowToast.getTextOfLatestToast()), WAIT);
         assertEquals(48, rasterBytesPerRow(Host.printed(PRINTER)));
     }

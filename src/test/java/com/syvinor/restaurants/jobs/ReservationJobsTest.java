@@ -203,6 +203,26 @@ public class ReservationJobsTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("RESERVATION"));
     }
 
+    /** The system restores the screen with a row's sheet open, then on the form: the list and its actions still work. */
+    @Test
+    public void listSheetAndFormComeBackAfterARestore() {
+        MainActivity main = onShift();
+        drawer(main, R.id.menu_reservation);
+        row(main, "Rahim").findViewById(R.id.container_parent).performClick();
+        settle();
+        MainActivity again = host.restore(main);
+        settle();
+        assertNull(sheet(again, "RESERVATION"));
+
+        drawer(again, R.id.menu_new_reservation);
+        paymentModesIn(again);
+        MainActivity third = host.restore(again);
+        settle();
+        drawer(third, R.id.menu_reservation);
+        editFromList(third, "Rahim");
+        assertEquals("T2", text(third, R.id.tv_table_no));
+    }
+
     /** The advance receipt prints from a pending row, and from the form with Save and Print. */
     @Test
     public void advanceReceiptsPrint() {

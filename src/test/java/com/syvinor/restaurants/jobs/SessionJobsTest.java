@@ -225,6 +225,9 @@ public class SessionJobsTest {
     @Test
     public void switchUser() {
         MainActivity main = login(host, "waiter@demo", null);
+        openSwitchUser(main);
+        main = host.restore(main); // by the system, with the sheet open: the sheet closes
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof SwitchUserBottomSheet));
         fillSwitchUser(openSwitchUser(main), "cashier2@demo", Host.PASSWORD);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity switched = host.follow(WAIT);

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvinor.restaurants.Host;
 import com.syvinor.restaurants.R;
 import com.syvinor.restaurants.activities.MainActivity;
+import com.syvinor.restaurants.activities.PrinterSelectionActivity;
 import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.fragments.LandScapeFragment;
 import com.syvinor.restaurants.screens.cash_change.CashChangeActivity;
@@ -224,6 +225,8 @@ public class SettingsPrintersJobsTest {
         Host.clickRowWithText(devices, "BT-Printer");
         assertFalse(BluetoothAdapter.getDefaultAdapter().isDiscovering());
         returnResult(selection, settings);
+        host.close(selection);
+        assertEquals(0, Host.receiversOf(PrinterSelectionActivity.class));
         assertEquals("BT-Printer", text(settings, R.id.tv_cashPrinterDetails));
         settings.finish();
         printBrandedNote(main);

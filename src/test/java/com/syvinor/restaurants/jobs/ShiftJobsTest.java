@@ -127,6 +127,20 @@ public class ShiftJobsTest {
         assertNotNull(nav(main).getMenu().findItem(R.id.menu_sales_status));
     }
 
+    /** The system restores the screen while the start sheet shows: one sheet shows, and it starts the shift. */
+    @Test
+    public void aRestoredScreenOffersTheShiftOnce() {
+        MainActivity main = host.login("cashier2@demo");
+        awaitSheet(main, ShiftStartBottomSheet.class);
+        MainActivity again = host.restore(main);
+        awaitSheet(again, ShiftStartBottomSheet.class);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShiftStartBottomSheet).count());
+
+        startShiftOn(again, "Counter 2");
+        assertEquals("Shift started", ShadowToast.getTextOfLatestToast());
+        assertEquals("Counter 2", text(nav(again).getHeaderView(0), R.id.tv_terminal));
+    }
+
     @Test
     public void theShiftEndAlarmOpensTheCloseSheetAndExtendingReArmsIt() {
         MainActivity main = host.login("cashier2@demo");
