@@ -14,6 +14,10 @@ import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,12 +105,26 @@ public class ImagePicker {
                     null,
                     null);
             cursor.moveToFirst();
-            String imageFilePath = cursor.getString(cursor.getColumnIndex("_data"));
+            int dataColumn = cursor.getColumnIndex("_data");
+            String imageFilePath = dataColumn < 0 ? null : cursor.getString(dataColumn);
 
-            return getCompressedImagePath(context, imageFilePath);
+            if (imageFilePath != null) return getCompressedImagePath(context, imageFilePath);
+            // Without a file path, the picked image is copied to the temp file and compressed from there.
+            copyToFile(context, imageUri, file);
+            imagePath = file.getPath();
         }
 
         return file.exists() ? getCompressedImagePath(context, imagePath) : imagePath;
+    }
+
+    private void copyToFile(Context context, Uri uri, File file) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) out.write(buffer, 0, read);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private File getTempCacheFile(Context context) {

@@ -272,6 +272,16 @@ public class HistoryFeedbackJobsTest {
         feedbackSheet(restored, "# 10001");
     }
 
+    /** A gallery app whose images have no file path: the picked image is attached all the same. */
+    @Test
+    public void anImageWithoutAFilePathIsAttached() throws IOException {
+        closedElsewhere(otherCounter(), TAKEAWAY, CASH);
+        PreviousOrderActivity history = openHistory(onShift());
+        Dialog sheet = feedbackSheet(history, "# 10001");
+        attachPhoto(history, sheet, false, PhotosApp::add);
+        assertTrue(text(sheet.getWindow().getDecorView(), R.id.tv_file_url).endsWith(".jpg"));
+    }
+
     /** The cart offers the same feedback once the bill is generated, here with a camera photo. */
     @Test
     public void cartOffersFeedbackAfterBilling() throws IOException {
@@ -448,6 +458,12 @@ public class HistoryFeedbackJobsTest {
      * camera app (written where the app asked) or else its gallery app (held by the media store).
      */
     private static void attachPhoto(FragmentActivity activity, Dialog sheet, boolean camera) throws IOException {
+        attachPhoto(activity, sheet, camera, MediaStoreOnDevice::add);
+    }
+
+    /** As above; the gallery hands back the picked file's uri from its own provider. */
+    private static void attachPhoto(FragmentActivity activity, Dialog sheet, boolean camera,
+                                    java.util.function.Function<File, Uri> gallery) throws IOException {
         install(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), "com.example.gallery");
         if (camera) install(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "com.example.camera");
         Robolectric.setupContentProvider(MediaStoreOnDevice.class, MediaStore.AUTHORITY);
@@ -468,7 +484,7 @@ public class HistoryFeedbackJobsTest {
             assertEquals(Intent.ACTION_PICK, offered.getAction());
             File photo = new File(activity.getCacheDir(), "table-photo.jpg");
             photo(photo);
-            result = new Intent().setData(MediaStoreOnDevice.add(photo));
+            result = new Intent().setData(gallery.apply(photo));
         }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, result);
         settle();
@@ -636,6 +652,54 @@ public class HistoryFeedbackJobsTest {
      * The device's media store, as the app uses it: the gallery's photos and the images the app
      * inserts, each a file named by its "_data" column.
      */
+    /** A gallery app's own provider: its images have a name and content, but no file path. */
+    public static class PhotosApp extends ContentProvider {
+        static Uri add(File file) {
+            Uri image = Uri.parse("content://com.example.photos/image/1");
+            Robolectric.setupContentProvider(PhotosApp.class, image.getAuthority());
+            shadowOf(Host.application().getContentResolver()).registerInputStreamSupplier(image, () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            return image;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {"photo.jpg"});
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
     public static class MediaStoreOnDevice extends ContentProvider {
         private static final Map<Long, File> FILES = new HashMap<>();
 
