@@ -278,7 +278,7 @@ public class HistoryFeedbackJobsTest {
         closedElsewhere(otherCounter(), TAKEAWAY, CASH);
         PreviousOrderActivity history = openHistory(onShift());
         Dialog sheet = feedbackSheet(history, "# 10001");
-        attachPhoto(history, sheet, false, PhotosApp::add);
+        attachPhoto(history, sheet, false, PhotosApp::picked);
         assertTrue(text(sheet.getWindow().getDecorView(), R.id.tv_file_url).endsWith(".jpg"));
     }
 
@@ -653,8 +653,8 @@ public class HistoryFeedbackJobsTest {
      * inserts, each a file named by its "_data" column.
      */
     /** A gallery app's own provider: its images have a name and content, but no file path. */
-    public static class PhotosApp extends ContentProvider {
-        static Uri add(File file) {
+    public static class PhotosApp extends MediaStoreOnDevice {
+        static Uri picked(File file) {
             Uri image = Uri.parse("content://com.example.photos/image/1");
             Robolectric.setupContentProvider(PhotosApp.class, image.getAuthority());
             shadowOf(Host.application().getContentResolver()).registerInputStreamSupplier(image, () -> {
@@ -668,35 +668,10 @@ public class HistoryFeedbackJobsTest {
         }
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME});
             cursor.addRow(new Object[] {"photo.jpg"});
             return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
         }
     }
 
