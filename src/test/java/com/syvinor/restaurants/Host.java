@@ -24,6 +24,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -182,6 +183,15 @@ public final class Host {
         controllers.get(activity).pause().stop().saveInstanceState(state).destroy();
         idle();
         return started(Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state));
+    }
+
+    /** As restore, with a sheet showing: the restored screen shows none of its kind. */
+    public <T extends FragmentActivity> T restoreClosing(T activity, Class<?> sheet) {
+        T again = restore(activity);
+        if (again.getSupportFragmentManager().getFragments().stream().anyMatch(sheet::isInstance)) {
+            throw new AssertionError(sheet.getSimpleName() + " shown again");
+        }
+        return again;
     }
 
     /** The system ends the screen once the user has left it. */

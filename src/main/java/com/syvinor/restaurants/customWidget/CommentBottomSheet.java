@@ -45,6 +45,13 @@ public class CommentBottomSheet extends BottomSheetDialogFragment {
         this.message = message;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -43,6 +43,13 @@ public class CustomItemBottomSheet extends BottomSheetDialogFragment {
         this.shop = shop;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -12,9 +12,22 @@ import com.syvinor.restaurants.databinding.LayoutDeclineBottomsheetBinding
  * Bottom sheet that asks why an online order is declined and hands the reason (null when left
  * empty) to onDecline.
  */
-class DeclineReasonBottomSheet(val viewContext: Context, private val onDecline: (String?) -> Unit) : BottomSheetDialogFragment() {
+class DeclineReasonBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var viewContext: Context
+    private lateinit var onDecline: (String?) -> Unit
+
+    constructor(viewContext: Context, onDecline: (String?) -> Unit) : this() {
+        this.viewContext = viewContext
+        this.onDecline = onDecline
+    }
 
     private lateinit var binding: LayoutDeclineBottomsheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LayoutDeclineBottomsheetBinding.inflate(layoutInflater)

@@ -84,6 +84,13 @@ public class DiscountDialogNew extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The sheet starts non-cancelable. It becomes cancelable on a failed request, on an empty
         // list, or when the response cannot be read. A populated list keeps it non-cancelable, so

@@ -64,6 +64,13 @@ public class PreviousOrderActionBottomsheet extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Only in landscape is the sheet expanded on show, so it opens fully instead of at its
         // peek height.

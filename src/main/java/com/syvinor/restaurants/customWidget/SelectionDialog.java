@@ -27,8 +27,12 @@ public class SelectionDialog extends BottomSheetDialogFragment {
   private DialogWhichOneBinding binding;
 
   /**
-   * There is no no-argument constructor. The context and variants exist only in these fields.
+   * The context and variants exist only in these fields; the no-argument constructor is the one
+   * the system uses to rebuild the sheet, which then closes.
    */
+  public SelectionDialog() {
+  }
+
   public SelectionDialog(Context context, ArrayList<Dish> variants) {
     this.variants = variants;
     this.context = context;
@@ -37,6 +41,8 @@ public class SelectionDialog extends BottomSheetDialogFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // One that the system rebuilds has lost what its caller gave it, so it closes.
+    if (savedInstanceState != null) dismiss();
   }
 
   @Nullable

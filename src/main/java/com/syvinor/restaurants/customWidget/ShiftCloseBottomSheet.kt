@@ -32,7 +32,14 @@ import java.util.Date
  * Bottom sheet that lets the user extend the current shift by a chosen number of minutes or end
  * it.
  */
-class ShiftCloseBottomSheet(val viewContext: Context, private val shift: Shift) : BottomSheetDialogFragment() {
+class ShiftCloseBottomSheet() : BottomSheetDialogFragment() {
+    lateinit var viewContext: Context
+    private lateinit var shift: Shift
+
+    constructor(viewContext: Context, shift: Shift) : this() {
+        this.viewContext = viewContext
+        this.shift = shift
+    }
 
     private val timePeriods = listOf<String>("+15 mins","+30 mins","+60 mins")
     /**
@@ -47,6 +54,11 @@ class ShiftCloseBottomSheet(val viewContext: Context, private val shift: Shift) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Each time this fragment is created, today's date in the device's default zone is stored
         // as the current shift sale date.
         val sdf = SimpleDateFormat("yyyy-MM-dd")
@@ -121,7 +133,7 @@ class ShiftCloseBottomSheet(val viewContext: Context, private val shift: Shift) 
                         // sale date and last extended time are reset to empty strings. The sheet
                         // is dismissed in either case.
                         if(viewContext is MainActivity) {
-                            val mainActivity = viewContext
+                            val mainActivity = viewContext as MainActivity
 
                             AppData.getInstance().setCashCounterChangedToHost(true)
                             SharedPrefUtil.getInstance().setCurrentShiftSaleDate(viewContext, "")

@@ -29,17 +29,24 @@ import es.dmoral.toasty.Toasty
  * Bottom sheet showing a shift's sales totals. Every path that closes it by cancelling or printing
  * calls listener.onShiftClosed().
  */
-class ShiftSalesSummaryBottomSheet (
-    private val viewContext: Context,
-    private val salesStatus: ResponseSalesStatus,
-    private  val listener :ShiftSummaryPrinterListener
-        ) : BottomSheetDialogFragment() {
+class ShiftSalesSummaryBottomSheet () : BottomSheetDialogFragment() {
+    private lateinit var viewContext: Context
+    private lateinit var salesStatus: ResponseSalesStatus
+    private lateinit var listener: ShiftSummaryPrinterListener
+
+    constructor(viewContext: Context, salesStatus: ResponseSalesStatus, listener: ShiftSummaryPrinterListener) : this() {
+        this.viewContext = viewContext
+        this.salesStatus = salesStatus
+        this.listener = listener
+    }
 
     //Binding
     private lateinit var binding: LayoutSalesStatusBottomsheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One that the system rebuilds has lost what its caller gave it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -156,6 +156,20 @@ public class CartJobsTest {
         assertEquals("$213.90", text(cart, R.id.tv_totalAmt));
     }
 
+    /** The system restores the screen while a cart sheet shows: the sheet closes, and the cart opens again. */
+    @Test
+    public void cartSheetsCloseWhenTheScreenIsRestored() {
+        MainActivity cart = cartWith("T1", "Spring Roll");
+        tapToolbarItem(cart, R.id.toolbar, R.id.action_on_the_fly_item);
+        sheet(cart, CustomItemBottomSheet.class);
+        MainActivity again = host.restoreClosing(cart, CustomItemBottomSheet.class);
+
+        openCart(again);
+        again.findViewById(R.id.tv_comments).performClick();
+        sheet(again, CommentBottomSheet.class);
+        host.restoreClosing(again, CommentBottomSheet.class);
+    }
+
     /**
      * Send to queue: the kitchen note from its sheet shows on the cart and goes to the
      * server with the order; the app is back on the ongoing list, which lists the order.

@@ -26,6 +26,7 @@ import com.syvinor.restaurants.activities.LoginActivity;
 import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.ShopLoginActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
+import com.syvinor.restaurants.customWidget.DiscountDialogNew;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +76,8 @@ public class DiscountJobsTest {
         assertTrue(ShadowToast.showedToast("Discount Applied"));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.container_promotion).getVisibility());
         assertEquals("$260.82", text(cart, R.id.tv_totalAmt));
+        menuAction(main, R.id.action_discount);
+        host.restoreClosing(main, DiscountDialogNew.class); // by the system, with the list open
     }
 
     @Test

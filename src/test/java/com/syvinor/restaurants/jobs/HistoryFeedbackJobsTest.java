@@ -45,6 +45,7 @@ import com.syvinor.restaurants.R;
 import com.syvinor.restaurants.activities.LoginActivity;
 import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.PreviousOrderActivity;
+import com.syvinor.restaurants.customWidget.PreviousOrderActionBottomsheet;
 import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
 
@@ -218,7 +219,10 @@ public class HistoryFeedbackJobsTest {
         rowAction(history, "# 10001", R.id.container_share_receipt);
         expectShared(history);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        host.close(history);
+        card(history, "# 10001").findViewById(R.id.container_order_card).performClick();
+        settle();
+        // by the system, with the actions open; then the user leaves
+        host.close(host.restoreClosing(history, PreviousOrderActionBottomsheet.class));
         assertEquals(0, Host.receiversOf(PreviousOrderActivity.class));
     }
 

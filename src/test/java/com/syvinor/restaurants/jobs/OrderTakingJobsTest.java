@@ -287,6 +287,9 @@ public class OrderTakingJobsTest {
         assertEquals(1, lines.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(1, lines.get(1).getAsJsonObject().get("quantity").getAsInt());
         assertFalse(picker.isAdded());
+        row.findViewById(R.id.btn_minus).performClick();
+        sheet(menu, SelectionDialog.class);
+        host.restoreClosing(menu, SelectionDialog.class); // by the system, with the picker open
     }
 
     /**

@@ -217,6 +217,17 @@ public class ShiftJobsTest {
         startShiftOn(main, "Counter 2");
         assertEquals("Counter 2", text(nav(main).getHeaderView(0), R.id.tv_terminal));
         fireShiftEndAlarm(main);
+        host.restoreClosing(main, ShiftCloseBottomSheet.class); // by the system, with the sheet open
+    }
+
+    /** The system restores the screen while the shift's sales summary shows: the summary closes. */
+    @Test
+    public void aRestoredScreenClosesTheSalesSummary() {
+        MainActivity main = host.login("cashier2@demo");
+        startShiftOn(main, "Counter 1");
+        fireShiftEndAlarm(main).requireView().findViewById(R.id.btn_end_shift).performClick();
+        awaitSheet(main, ShiftSalesSummaryBottomSheet.class);
+        host.restoreClosing(main, ShiftSalesSummaryBottomSheet.class);
     }
 
     @Test

@@ -371,6 +371,9 @@ public class UnreachedScreensTest {
         name.setText("Bar");
         sheet.getView().findViewById(R.id.btn_add_printer).performClick();
         assertEquals(List.of("Bar"), names);
+        PrinterNameBottomSheet.newInstance(main, "Kitchen 2", names::add).show(main.getSupportFragmentManager(), "PRINTER_NAME");
+        Host.idle();
+        host.restoreClosing(main, PrinterNameBottomSheet.class); // by the system, with the sheet open
     }
 
     @Test
