@@ -45,6 +45,7 @@ import com.syvinor.restaurants.R;
 import com.syvinor.restaurants.activities.LoginActivity;
 import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.PreviousOrderActivity;
+import com.syvinor.restaurants.customWidget.FeedbackBottomSheet;
 import com.syvinor.restaurants.customWidget.PreviousOrderActionBottomsheet;
 import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
@@ -271,8 +272,7 @@ public class HistoryFeedbackJobsTest {
         Dialog again = feedbackSheet(history, "# 10001");
         assertEquals("", text(again.getWindow().getDecorView(), R.id.et_customer_review));
 
-        PreviousOrderActivity restored = host.restore(history); // by the system, with the sheet open: the sheet closes
-        assertNull(restored.getSupportFragmentManager().findFragmentByTag("FEED_BACK_BOTTOM_SHEET"));
+        PreviousOrderActivity restored = host.restoreClosing(history, FeedbackBottomSheet.class); // by the system, with the sheet open
         feedbackSheet(restored, "# 10001");
     }
 

@@ -117,7 +117,7 @@ public class KitchenBillJobsTest {
         cartView(main).findViewById(R.id.btn_kitchen_print).performClick();
         Host.idleUntil(() -> kitchenSheet(main) != null, WAIT);
 
-        assertNull(kitchenSheet(host.restore(main)));
+        host.restoreClosing(main, SelectKitchenPrinterBottomSheet.class);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.syvinor.restaurants.activities.MainActivity;
 import com.syvinor.restaurants.activities.OrderInfoActivity;
 import com.syvinor.restaurants.activities.SettingsActivity;
 import com.syvinor.restaurants.activities.SplashScreenActivity;
+import com.syvinor.restaurants.customWidget.ReservationActionsBottomSheet;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -210,9 +211,8 @@ public class ReservationJobsTest {
         drawer(main, R.id.menu_reservation);
         row(main, "Rahim").findViewById(R.id.container_parent).performClick();
         settle();
-        MainActivity again = host.restore(main);
+        MainActivity again = host.restoreClosing(main, ReservationActionsBottomSheet.class);
         settle();
-        assertNull(sheet(again, "RESERVATION"));
 
         drawer(again, R.id.menu_new_reservation);
         paymentModesIn(again);

@@ -226,8 +226,7 @@ public class SessionJobsTest {
     public void switchUser() {
         MainActivity main = login(host, "waiter@demo", null);
         openSwitchUser(main);
-        main = host.restore(main); // by the system, with the sheet open: the sheet closes
-        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof SwitchUserBottomSheet));
+        main = host.restoreClosing(main, SwitchUserBottomSheet.class); // by the system, with the sheet open
         fillSwitchUser(openSwitchUser(main), "cashier2@demo", Host.PASSWORD);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity switched = host.follow(WAIT);
